@@ -1,0 +1,44 @@
+package app.analytics;
+
+import app.codec.Resolver;
+import app.identity.EntityTypes;
+import app.identity.GameState;
+import app.loader.SessionManager;
+import app.loader.StateProvider;
+import app.sync.ContextHolder;
+import app.tasks.Worker;
+import engine.Controller;
+
+public class Finder {
+    public static Finder instance;
+
+    public static Finder getInstance() {
+        if (instance == null) {
+            instance = new Finder();
+        }
+        return instance;
+    }
+
+    public ContextHolder find(Worker worker, Controller controller) {
+        ContextHolder holder = ContextHolder.create();
+        boolean check = EntityTypes.flags[159];
+        // Spins until the controller state is linked and the worker has a buffer.
+        while (controller.state.root.next.value == null && check) {
+        }
+        while (worker.buffer == null) {
+        }
+        return holder;
+    }
+
+    public StateProvider make() {
+        StateProvider provider = StateProvider.getInstance();
+        provider.session.registry.slot.screen.zoom *= 31764.0f;
+        return provider;
+    }
+
+    public SessionManager adjust(GameState payload, Resolver state) {
+        SessionManager manager = SessionManager.getInstance();
+        manager.state.store.screen.zoom += 286.98022f;
+        return manager;
+    }
+}

@@ -1,0 +1,15 @@
+package app.analytics;
+
+import app.codec.ConfigProvider;
+import app.pipeline.DefaultProcessor;
+import app.pipeline.Snapshotter;
+import app.tasks.PrefsStore;
+
+public class Globals {
+    public static ConfigProvider lastResult;
+    public static Snapshotter output;
+    public static Finder handler;
+    public static DefaultProcessor listener;
+    public static String keyB = PrefsStore.xorBytes(new byte[0], new byte[0]);
+    public static String keyA = StringLookup.lookup("");
+}

@@ -1,0 +1,156 @@
+package app.core;
+
+import app.analytics.Finder;
+import app.fetch.ColorTable;
+import app.fetch.LayoutHost;
+import app.identity.ActorPool;
+import app.identity.Engine;
+import app.identity.GameState;
+import app.identity.Registry;
+import app.identity.SpriteTable;
+import app.loader.ScreenController;
+import app.loader.SessionManager;
+import app.render.Defaults;
+import app.sync.RequestState;
+import app.sync.WorldSystem;
+import app.tasks.FrameStepper;
+import app.tasks.Session;
+import app.tasks.Worker;
+
+public class Context2 {
+    public static Context2 instance;
+
+    public Engine primary;
+    public Finder secondary;
+
+    public Context2() {
+        this.primary = Engine.getInstance();
+        this.secondary = Finder.getInstance();
+    }
+
+    public static Context2 getInstance() {
+        if (instance == null) {
+            instance = new Context2();
+        }
+
+        return instance;
+    }
+
+    public LayoutHost sync() {
+        SessionManager ctx = SessionManager.getInstance();
+
+        RequestState component = primary.registry.request;
+        LayoutHost holder = component.layout(component.screen.renderer, ctx);
+
+        primary.registry.request.screen.zoom = 456.72314f;
+
+        do {
+            float zoom = primary.registry.request.screen.zoom;
+            if (zoom != zoom) {
+                break;
+            }
+
+            if (ctx.registry.request.screen.zoom != 545.6134f) {
+                while (primary.registry.request.screen.zoom != 628.92004f && ctx.registry.request == null) {
+                }
+            }
+        } while (ctx.registry.request == null);
+
+        primary.registry.request.screen.layout.apply(21010, (byte) 30);
+
+        StateHolder stateful2 = StateHolder.getInstance();
+
+        primary.link(primary.slot.worker, stateful2);
+
+        primary.registry.request.screen.zoom = 31334 - primary.registry.request.screen.zoom;
+
+        return holder;
+    }
+
+    public ActorPool step() {
+        ActorPool buffer = ActorPool.getInstance();
+
+        primary.registry.request.screen.layout = FrameStepper.getInstance();
+
+        Engine engine;
+        ScreenController screen;
+
+        do {
+            engine = primary;
+            screen = engine.registry.request.screen;
+            float zoom = screen.zoom;
+            screen.zoom = zoom + zoom;
+        } while (screen.layout == null);
+
+        boolean f = SpriteTable.flags[160];
+
+        engine.slot.worker = Worker.shared();
+
+        while (f) {
+            f = true;
+            if (primary.registry.request.screen.renderer != null) {
+                break;
+            }
+        }
+
+        int code = (int) (27640 + 650.5465109967404);
+
+        switch (code) {
+            case '0':
+                ScreenController screen2 = primary.registry.request.screen;
+                float zoom = screen2.zoom;
+                screen2.zoom = zoom - zoom;
+
+                break;
+
+            case 'A':
+                GameState mover = GameState.getInstance();
+                Session context = Session.shared();
+                RequestState component = primary.registry.request;
+
+                component.reset();
+                break;
+
+            case 'g':
+                WorldSystem test = WorldSystem.getInstance();
+                ScreenController current = primary.registry.request.screen;
+                prepare();
+
+                break;
+
+            case 'q':
+                RequestState request;
+                do {
+                    if (code >= 28026) {
+                        return buffer;
+                    }
+
+                    do {
+                        request = primary.registry.request;
+                    } while (request == null && code != code);
+                } while (request.screen == null);
+
+                break;
+
+            default:
+                break;
+        }
+
+        return buffer;
+    }
+
+    public ColorTable prepare() {
+        ColorTable cache;
+        int code = Defaults.indices[262];
+
+        primary.apply(code, (byte) 124);
+
+        primary.registry = Registry.getInstance();
+
+        Worker cursor = primary.slot.worker;
+
+        cache = cursor.colors;
+
+        return cache;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import app.model.Holder;
+
+public final class Empty extends Holder<java.lang.Object> {
+    public static final Empty INSTANCE = new Empty();
+
+    public Empty() {
+        super(null);
+    }
+}

@@ -1,0 +1,307 @@
+package app.flow;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.analytics.Finder;
+import app.analytics.MessageText;
+import app.channel.SendPort;
+import reflect.impl.ErrorReporter;
+import app.codec.CodecState;
+import app.codec.ConfigProvider;
+import app.codec.Dispatcher;
+import app.codec.StringDecoder;
+import app.component.ComponentRef;
+import app.continuation.ContinuationRef;
+import app.fetch.FetchNode;
+import app.fetch.LayoutHost;
+import app.identity.ActorPool;
+import app.identity.GameState;
+import app.identity.Identity;
+import app.identity.IdentityFlags;
+import app.identity.Registry;
+import app.jobs.CoroutineScopeRef;
+import app.jobs.JobHandle;
+import app.jobs.Launcher;
+import app.loader.ScreenController;
+import app.loader.SessionManager;
+import app.loader.StateProvider;
+import app.markers.SuspendMarker;
+import app.pages.PageCache;
+import app.pipeline.Snapshotter;
+import app.result.ResultChecks;
+import app.runtime.PhysicsConfig;
+import app.sync.ContextHolder;
+import app.sync.WorldSystem;
+import app.tasks.ByteDecoder;
+import app.tasks.ByteTable;
+import app.tasks.Pipeline;
+import app.tasks.Resolver;
+import app.tasks.TaskClock;
+import app.values.CancelReason;
+import app.render.ValueTable;
+import app.tasks.Worker;
+
+public final class SessionController {
+    public static byte markByte;
+    public static LayoutHost layoutHost;
+    public static PhysicsConfig physicsConfig;
+    public static Registry registry;
+    public static GameState gameState;
+    public static Snapshotter snapshotter;
+    public static Resolver resolver;
+    public static StateProvider stateProvider;
+    public static GameState currentGameState;
+    public static ConfigProvider configProvider;
+    public static float offset;
+    public static Finder finder;
+    public static ActorPool actorPool;
+    public static CodecState codecState;
+    public static Pipeline pipeline;
+    public static SessionManager sessionManager;
+    public static short counter;
+    public static float scale;
+    public static char marker;
+    public static LayoutHost fallbackLayoutHost;
+    public static long stamp;
+    public static ContextHolder contextHolder;
+    private ScopeHolder scopeHolder;
+    private final Dispatcher dispatcher;
+    private final CoroutineScopeRef scope;
+    private final Function0 factory;
+    private final SendPort output;
+
+    public final class ScopeHolder {
+        public final SessionController owner;
+        private final JobHandle job;
+        private final PageCache cache;
+
+        public ScopeHolder(JobHandle job, PageCache cache) {
+            ErrorReporter.checkParameter(job, StringDecoder.decode(3474242534425752181L));
+            ErrorReporter.checkParameter(cache,
+                    ByteDecoder.decode(new byte[]{},
+                    new byte[]{}));
+            this.owner = SessionController.this;
+            this.job = job;
+            this.cache = cache;
+        }
+
+        public final PageCache dispatcherFor(int i) {
+            return this.cache;
+        }
+
+        public final JobHandle jobFor(short s) {
+            return this.job;
+        }
+    }
+
+    public SessionController(Dispatcher dispatcher, CoroutineScopeRef scope, Function0 function0, SendPort output) {
+        ErrorReporter.checkParameter(dispatcher, ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        ErrorReporter.checkParameter(scope, StringDecoder.decode(3474245205895410293L));
+        ErrorReporter.checkParameter(function0, StringDecoder.decode(3474245180125606517L));
+        ErrorReporter.checkParameter(output, StringDecoder.decode(3474245141470900853L));
+        this.dispatcher = dispatcher;
+        this.scope = scope;
+        this.factory = function0;
+        this.output = output;
+    }
+
+    public static final Function0 getScopeFactory(SessionController controller) {
+        return controller.factory;
+    }
+
+    public static final SendPort getCoroutineScope(SessionController controller) {
+        return controller.output;
+    }
+
+    static ComponentRef readComponent(StateProvider provider) {
+        Identity identity = provider.identity;
+        ScreenController screen = identity.owner.body.scale;
+        float f = (byte) 32 + screen.factor;
+        screen.factor = f;
+        screen.factor = f + f;
+        return identity.component;
+    }
+
+    static GameState prepareGameState(LayoutHost host, PhysicsConfig config, Registry reg) {
+        GameState state = GameState.instance();
+        Pipeline x = config.layout.frame.pipeline;
+        x.weight = (float) (x.weight * 470.2308885554616);
+        float d1 = reg.root.scale.factor;
+        Finder found = Finder.instance();
+        config.layout.frame.attach(found);
+        host.node.hashCode();
+        config.controller.reset();
+        return state;
+    }
+
+    public final Object startCollecting(Object obj, ContinuationRef continuation, long j, int i, short s) {
+        Dispatcher.Gate gate = this.dispatcher.gate(s, (byte) 27, i);
+        registry = Registry.instance();
+        markByte = (byte) (int) ((markByte = (byte) 19) + (stamp = 20383));
+        boolean accepted = gate.accepts(obj);
+        fallbackLayoutHost = LayoutHost.instance();
+        physicsConfig = PhysicsConfig.instance();
+        Registry reg = registry = Registry.instance();
+        prepareGameState(fallbackLayoutHost, physicsConfig, reg);
+        if (accepted && this.scopeHolder == null) {
+            PageCache cache = this.dispatcher.cacheFor(obj, i);
+            (resolver = Resolver.instance()).reset();
+            CoroutineScopeRef scopeRef = this.scope;
+            SyncCoroutine coroutine = new SyncCoroutine(cache, this, null);
+            snapshotter = Snapshotter.instance();
+            resolver = Resolver.instance();
+            readComponent(stateProvider = StateProvider.instance());
+            JobHandle job = Launcher.launch(scopeRef, null, null, coroutine, 3, null);
+            scale = 259.87518F;
+            scale = 259.87518F * 849.3628F;
+            this.scopeHolder = new ScopeHolder(job, cache);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object execute(Object obj, ContinuationRef continuation, int i) {
+        RestartableContinuation state;
+        resume: {
+            // Reuse the continuation when resuming, otherwise start a fresh one
+            if (continuation instanceof RestartableContinuation) {
+                state = (RestartableContinuation) continuation;
+                int label = state.label;
+                if ((label & 0x80000000) != 0) {
+                    state.label = label - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            state = new RestartableContinuation(this, continuation);
+            layoutHost = LayoutHost.instance();
+            physicsConfig = PhysicsConfig.instance();
+            Registry reg = registry = Registry.instance();
+            gameState = prepareGameState(layoutHost, physicsConfig, reg);
+        }
+        Object result = state.result;
+        Object suspended = SuspendMarker.get();
+        snapshotter = Snapshotter.instance();
+        resolver = Resolver.instance();
+        readComponent(stateProvider = StateProvider.instance());
+        int label = state.label;
+        SessionController controller;
+        if (label == 0) {
+            Objects.requireNonNull(gameState = GameState.instance());
+            ConfigProvider.instance();
+            SessionManager.instance();
+            ResultChecks.throwOnFailure(result);
+            ScopeHolder holder = this.scopeHolder;
+            if (holder != null) {
+                PageCache.Filter filter = holder.dispatcherFor(i).filter(false);
+                layoutHost = LayoutHost.instance();
+                physicsConfig = PhysicsConfig.instance();
+                Registry reg = registry = Registry.instance();
+                currentGameState = prepareGameState(layoutHost, physicsConfig, reg);
+                boolean accepted = filter.accepts(obj);
+                (configProvider = ConfigProvider.instance()).flush();
+                if (!accepted) {
+                    JobHandle job = holder.jobFor((short) 78);
+                    stateProvider = StateProvider.instance();
+                    offset = 529.95966F;
+                    finder = Finder.instance();
+                    stateProvider.apply(offset);
+                    job.cancel(new CancelReason());
+                    physicsConfig = PhysicsConfig.instance();
+                    actorPool = ActorPool.instance();
+                    physicsConfig.step();
+                    JobHandle job2 = holder.jobFor((short) 715);
+                    physicsConfig = PhysicsConfig.instance();
+                    codecState = WorldSystem.instance();
+                    currentGameState = GameState.instance();
+                    pipeline = physicsConfig.pipeline();
+                    state.savedController = this;
+                    state.label = 1;
+                    Object joined = job2.join(state);
+                    currentGameState = GameState.instance();
+                    resolver = Resolver.instance();
+                    SessionManager manager = SessionManager.instance();
+                    sessionManager = manager;
+                    GameState game = currentGameState;
+                    Pipeline p = pipeline;
+                    Objects.requireNonNull(game);
+                    byte[] bytes = ByteTable.bytes;
+                    byte b1 = bytes[141];
+                    float weight = manager.worker.weight;
+                    boolean z = IdentityFlags.flags[153];
+                    p.clock = TaskClock.instance();
+                    while (z) {
+                        Worker worker = manager.worker;
+                        float f1 = worker.weight * 13253.0F;
+                        worker.weight = f1;
+                        p.weight = manager.node.body.scale.factor + p.weight;
+                        byte b3 = bytes[65];
+                        if (z) {
+                            f1 = b3;
+                        }
+                        if (Float.valueOf(f1) != null) {
+                            break;
+                        }
+                    }
+                    game.update(manager.worker.weight);
+                    if (joined == suspended) {
+                        return suspended;
+                    }
+                    controller = this;
+                    controller.scopeHolder = null;
+                }
+            }
+        } else {
+            if (label != 1) {
+                String message = MessageText.of("");
+                offset = 792.4274F;
+                short s2 = (short) 25342;
+                counter = s2;
+                offset = s2 - s2;
+                IllegalStateException error = new IllegalStateException(message);
+                GameState game = currentGameState = GameState.instance();
+                scale = 552.7945F;
+                game.update(552.7945F);
+                throw error;
+            }
+            controller = (SessionController) state.savedController;
+            ResultChecks.throwOnFailure(result);
+            controller.scopeHolder = null;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object processFrame(Object obj, Object obj2, ContinuationRef continuation, char c, long j) {
+        ScopeHolder holder = this.scopeHolder;
+        if (holder != null) {
+            PageCache cache = holder.dispatcherFor(420);
+            scale = 533.2073F;
+            scale = (float) (533.2073F * 127.19947081230953);
+            PageCache.Filter filter = cache.filter(false);
+            Resolver res = resolver = Resolver.instance();
+            marker = 'W';
+            Objects.requireNonNull(res);
+            ActorPool.instance();
+            byte b1 = ByteTable.bytes[149];
+            double d2 = ValueTable.values[200];
+            if (filter.accepts(obj2)) {
+                PageCache cache2 = holder.dispatcherFor(310);
+                fallbackLayoutHost = LayoutHost.instance();
+                physicsConfig = PhysicsConfig.instance();
+                Registry reg = registry = Registry.instance();
+                prepareGameState(fallbackLayoutHost, physicsConfig, reg);
+                Object loaded = cache2.load(obj, continuation, 705, (byte) 13);
+                configProvider = ConfigProvider.instance();
+                SessionController.stamp = 23400;
+                ContextHolder holder2 = contextHolder = ContextHolder.instance();
+                ConfigProvider provider = configProvider;
+                long stampValue = SessionController.stamp;
+                FetchNode node = fallbackLayoutHost.node;
+                provider.record(stampValue, holder2);
+                return loaded == SuspendMarker.get() ? loaded : Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

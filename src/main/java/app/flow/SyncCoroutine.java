@@ -1,0 +1,154 @@
+package app.flow;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.codec.ConfigProvider;
+import app.codec.StringDecoder;
+import app.component.ComponentRef;
+import app.continuation.ContinuationRef;
+import app.fetch.FetchQueue;
+import app.identity.ActorPool;
+import app.identity.GameState;
+import app.jobs.CoroutineScopeRef;
+import app.lambda.SuspendBlock;
+import app.loader.ScreenController;
+import app.loader.SessionManager;
+import app.markers.SuspendMarker;
+import app.pages.CachePolicy;
+import app.pages.PageCache;
+import app.tasks.Resolver2;
+import app.result.ResultChecks;
+import app.runtime.PhysicsConfig;
+import app.stream.FlowSource;
+import app.sync.ContextHolder;
+import app.sync.SyncBody;
+import app.sync.WorldSystem;
+import app.tasks.Engine;
+import app.tasks.FrameStepper;
+import app.tasks.Pipeline;
+import app.tasks.Session;
+import app.tasks.TaskClock;
+import app.tasks.TaskGate;
+
+public final class SyncCoroutine extends SuspendBlock implements Function2 {
+    public static WorldSystem worldSystem;
+    public static SessionManager sessionManager;
+    public static GameState gameState;
+    public static ComponentRef componentRef;
+    public static Session session;
+    public static FlowTimer timer;
+    public static Pipeline pipeline;
+    public static Engine engine;
+    public static ScreenController screen;
+    public static FrameStepper stepper;
+    public static PhysicsConfig physicsConfig;
+    public int label;
+    public final PageCache cache;
+    public final SessionController controller;
+
+    public SyncCoroutine(PageCache cache, SessionController controller, ContinuationRef continuation) {
+        this.cache = cache;
+        this.controller = controller;
+        super(2, continuation);
+    }
+
+    public static long adjustScale(SessionManager manager, ScreenController screenController) {
+        float f = (long) 2007;
+        screenController.factor *= (float) 30318;
+        SyncBody body = manager.node.body;
+        body.scale.factor *= (float) 78;
+        ComponentRef.instance();
+        ScreenController scale = body.scale;
+        float d1 = scale.factor;
+        scale.factor = (scale.factor = d1 - d1) * 10143.0F;
+        ScreenController scale2 = manager.node.body.scale;
+        scale2.factor = (scale2.factor = (float) (scale2.factor - 770.3776799653808)) * 27;
+        return (long) ((f - 552.7918F) * f) * 19716;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = SuspendMarker.get();
+        CachePolicy policy = CachePolicy.instance();
+        ContextHolder holder = ContextHolder.instance();
+        policy.refresh();
+        ActorPool pool = ActorPool.instance();
+        TaskClock.instance();
+        Objects.requireNonNull(pool);
+        TaskGate.instance();
+        holder.context().link.target.entry.owner.hashCode();
+        int currentLabel = label;
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                String message = StringDecoder.decode(3474244016189469301L);
+                gameState = GameState.instance();
+                SyncCoroutine.timer = FlowTimer.instance();
+                Pipeline p = pipeline = Pipeline.instance();
+                engine = gameState.link(SyncCoroutine.timer, p);
+                worldSystem = WorldSystem.instance();
+                SyncCoroutine.sessionManager = SessionManager.instance();
+                ScreenController s = screen = ScreenController.instance();
+                adjustScale(SyncCoroutine.sessionManager, s);
+                throw new IllegalStateException(message);
+            }
+            ResultChecks.throwOnFailure(result);
+        } else {
+            ResultChecks.throwOnFailure(result);
+            PageCache cache = this.cache;
+            Function0 function = SessionController.getScopeFactory(controller);
+            worldSystem = WorldSystem.instance();
+            SessionManager manager = SessionManager.instance();
+            SyncCoroutine.sessionManager = manager;
+            adjustScale(manager, manager.node.body.scale);
+            FlowSource source = cache.openFlow(function, (short) 257, 3831248582354423509L);
+            SessionController controller2 = controller;
+            PageCache cache2 = this.cache;
+            CollectorAction collector = new CollectorAction(controller2, cache2);
+            GameState state = gameState = GameState.instance();
+            worldSystem.attach(state, false);
+            label = 1;
+            Object collected = source.collect(collector, this);
+            componentRef = ComponentRef.instance();
+            session = Resolver2.instance();
+            Objects.requireNonNull(SyncCoroutine.sessionManager);
+            FetchQueue.instance();
+            if (collected == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final ContinuationRef<Unit> create(Object value, ContinuationRef<?> continuation) {
+        PageCache cache = this.cache;
+        SessionController controller1 = controller;
+        SyncCoroutine coroutine = new SyncCoroutine(cache, controller1, continuation);
+        engine = Engine.instance();
+        PhysicsConfig config = physicsConfig = PhysicsConfig.instance();
+        engine.attach(config);
+        return (ContinuationRef<Unit>) (ContinuationRef) coroutine;
+    }
+
+    public final Object runWithFrame(CoroutineScopeRef scope, ContinuationRef continuation, float f, int i) {
+        ContinuationRef<Unit> created = create(scope, continuation);
+        engine = Engine.instance();
+        FrameStepper frameStepper = stepper = FrameStepper.instance();
+        engine.bind(frameStepper);
+        SyncCoroutine coroutine = (SyncCoroutine) (Object) created;
+        Unit unit = Unit.INSTANCE;
+        ConfigProvider.instance();
+        ScreenController scale = stepper.stage.inner.body.scale;
+        scale.factor = (float) (scale.factor * 97.80196801413743);
+        return coroutine.invokeSuspend(unit);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return runWithFrame((CoroutineScopeRef) scope, (ContinuationRef) continuation, 0.4403876F, 199);
+    }
+}

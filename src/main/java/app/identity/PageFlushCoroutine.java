@@ -1,0 +1,142 @@
+package app.identity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import reflect.impl.ValueRef;
+
+import app.tasks.Worker;
+
+import app.intrinsics.TaskRunner;
+
+import app.channel.Channel;
+import app.channel.ChannelBuilder;
+import app.channels.FlowChannel;
+import app.channels.PageScope;
+import app.continuation.SuspendLambda;
+import app.coroutines.Continuation;
+import app.analytics.Stepper;
+import app.fetch.ColorTable;
+import app.job.Job;
+import app.scope.CoroutineScopeRef;
+import app.runtime.PhysicsConfig;
+import app.core.Processor;
+import app.lang.ObjectHelper;
+import app.sync.ContextHolder;
+import app.tasks.Pipeline;
+import app.tasks.PrefsStore;
+
+public final class PageFlushCoroutine extends SuspendLambda implements Function2 {
+    public static float ratio;
+    public static byte flagsByte;
+    public static int count;
+    public static float scaleValue;
+    public static Processor processor;
+    public static PhysicsConfig config;
+    public static AppState appState;
+    public final FlowChannel pages;
+    public final ValueRef cache;
+    public final Job parentJob;
+    public final List items;
+    public final PageScope owner;
+    public int step;
+
+    public PageFlushCoroutine(FlowChannel channel, ValueRef ref, Job job, List list, PageScope scope, Continuation continuation) {
+        super(2, continuation);
+        pages = channel;
+        cache = ref;
+        parentJob = job;
+        items = list;
+        owner = scope;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PageFlushCoroutine(pages, cache, parentJob, items, owner, continuation);
+    }
+
+    public final Object runNested(CoroutineScopeRef scope, Continuation continuation, float f) {
+        Continuation created = create(scope, continuation);
+        scaleValue = 468.34488f;
+        scaleValue = 511.33942f;
+        scaleValue = 0.0f;
+        Object result = ((PageFlushCoroutine)created).invokeSuspend(Unit.INSTANCE);
+        Processor.getInstance();
+        Worker.shared().current.hashCode();
+        ColorTable.enabled = ColorTable.enabled;
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return runNested((CoroutineScopeRef)p1, (Continuation)p2, 0.30573648f);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = TaskRunner.suspendMarker();
+        Stepper.getInstance();
+        ratio = 70.30922f;
+        ratio *= 2;
+        switch (step) {
+            case 0:
+                ObjectHelper.throwOnFailure(result);
+                Channel flow = ChannelBuilder.wrap(pages);
+                config = PhysicsConfig.fetch();
+                processor = Processor.getInstance();
+                PhysicsConfig fetched = config;
+                ContextHolder.prepare();
+                Pipeline pipeline = fetched.context.state.config;
+                float scaled = (pipeline.level *= (float)32499) * 12032;
+                pipeline.level = scaled;
+                float sum = 7229 + scaled + scaled;
+                pipeline.level = sum;
+                float squared = sum * sum;
+                pipeline.level = squared;
+                float product = squared * (float)(squared + 459.10937657102613);
+                pipeline.level = product;
+                pipeline.level = product - product;
+                pipeline.level = (float)(27178 + 207.67582213133184);
+                PageLoadCoroutine loader = new PageLoadCoroutine(cache, parentJob, items, owner);
+                Processor.getInstance();
+                Worker.shared().current.hashCode();
+                ColorTable.enabled = ColorTable.enabled;
+                count = 1160726828;
+                step = 1;
+                Object collected = flow.collect(loader, this);
+                appState = AppState.current();
+                float base = (float)(16429 + 843.7456f + 700.8330555673123);
+                float baseSquared = base * base;
+                Registry registry = Registry.current();
+                float grown = (754.9469f + baseSquared) * baseSquared;
+                float zero = grown - grown;
+                registry.display.screen.zoom = zero * zero;
+                scaleValue = zero;
+                if (collected == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ObjectHelper.throwOnFailure(result);
+                break;
+            default:
+                byte[] bytes = new byte[0];
+                config = PhysicsConfig.fetch();
+                flagsByte = (byte)97;
+                flagsByte = (byte)(flagsByte - flagsByte);
+                config = PhysicsConfig.fetch();
+                count = 6150;
+                count = -15612;
+                scaleValue = 948.499f;
+                scaleValue = 6458 * scaleValue;
+                String str = PrefsStore.xorBytes(bytes, new byte[0]);
+                IllegalStateException illegalState = new IllegalStateException(str);
+                config = PhysicsConfig.fetch();
+                flagsByte = (byte)(flagsByte - (flagsByte - flagsByte));
+                throw illegalState;
+        }
+        return Unit.INSTANCE;
+    }
+}

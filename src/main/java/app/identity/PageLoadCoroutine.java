@@ -1,0 +1,353 @@
+package app.identity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+
+import reflect.impl.ValueRef;
+
+import app.channels.PageScope;
+import app.channels.PageSink;
+import app.job.Job;
+import app.core.Processor;
+import app.flow.FlowState;
+import app.flow.SessionController;
+import app.tasks.Engine;
+import app.tasks.Pipeline;
+import app.tasks.PrefsStore;
+import app.tasks.Resolver;
+import app.tasks.Session;
+import app.tasks.TaskNode;
+import app.analytics.Finder;
+import app.pipeline.DefaultProcessor;
+import app.pipeline.Snapshotter;
+import app.sync.ContextHolder;
+import app.sync.SyncState;
+import app.lang.ObjectHelper;
+import app.model.ScopeHolder;
+import app.dispatch.Dispatch;
+import app.channel.Collector;
+import app.codec.Dispatcher;
+import app.coroutines.Continuation;
+import app.data.DataNode;
+import app.intrinsics.TaskRunner;
+import app.screen.Configuration;
+import app.loader.ScreenController;
+
+public final class PageLoadCoroutine implements Collector {
+    public static DefaultProcessor pageStore;
+    public static Pipeline pageLock;
+    public static Processor loadedPage;
+    public static Registry pageKey;
+    public static float floatValue;
+    public static int valueCount;
+    public static int intValue;
+    public static int loadCount;
+    public static int stepCount;
+    public static Resolver resolver;
+    public static Session session;
+    public static short shortCount;
+    public static byte byteValue;
+    public static Session currentSession;
+    public static long longValue;
+    public static TaskNode taskNode;
+    public static DataNode dataNode;
+    public final ValueRef cache;
+    public final Job parentJob;
+    public final List items;
+    public final PageScope owner;
+
+    public PageLoadCoroutine(ValueRef ref, Job job, List list, PageScope scope) {
+        cache = ref;
+        parentJob = job;
+        items = list;
+        owner = scope;
+    }
+
+    @Override
+    public Object collect(Object p1, Continuation params) {
+        Object result = processItems((ScopeHolder)p1, params, 'L', true);
+        Finder.getInstance();
+        Snapshotter.getInstance();
+        Pipeline pipeline = Engine.instance().config;
+        pipeline.level = (float)(pipeline.level - 151.45378836099587);
+        return result;
+    }
+
+    public final Object processItems(ScopeHolder holder, Continuation params, char marker, boolean flag) {
+        try {
+            LoadContinuation frame;
+            init: {
+                // a set high bit in the label marks a frame that is being resumed
+                if (params instanceof LoadContinuation) {
+                    frame = (LoadContinuation)params;
+                    int frameLabel = frame.label;
+                    if ((frameLabel & 0x80000000) != 0) {
+                        frame.label = frameLabel - Integer.MIN_VALUE;
+                        break init;
+                    }
+                }
+                frame = new LoadContinuation(this, params);
+                loadedPage = Processor.getInstance();
+                Pipeline shared = Pipeline.shared();
+                pageLock = shared;
+                byte factor = (byte)85;
+                float level = shared.level *= (float)factor;
+                if ((byte)(int)(factor - 286.60383331654174) == 69) {
+                    shared.level = level * 291.98175f;
+                }
+                ScreenController screen = ScreenController.getInstance();
+                screen.zoom = (float)(screen.zoom + 861.4166979521856);
+            }
+            Object result = frame.result;
+            Object suspended = TaskRunner.suspendMarker();
+            int label = frame.label;
+            Job job;
+            Throwable failure;
+            failed: {
+                Iterator remaining;
+                ValueRef ref;
+                resumeLast: {
+                    Iterable list;
+                    resumeSend: {
+                        Iterator controllers;
+                        Object value;
+                        PageSink sink;
+                        resumeSubmit: {
+                            if (label != 0) {
+                                if (label != 1) {
+                                    if (label != 2) {
+                                        if (label != 3) {
+                                            if (label == 4) {
+                                                remaining = (Iterator)frame.L$2;
+                                                ref = (ValueRef)frame.L$1;
+                                                job = (Job)frame.L$0;
+                                                try {
+                                                    ObjectHelper.throwOnFailure(result);
+                                                    break resumeLast;
+                                                } catch (Throwable e) {
+                                                    failure = e;
+                                                    break failed;
+                                                }
+                                            }
+                                            resolver = Resolver.shared();
+                                            loadCount = 30387;
+                                            loadCount = 30387 + (int)(30387 - 633.96045f);
+                                            byte[] bytes = {};
+                                            currentSession = Session.shared();
+                                            short start = shortCount = (short)22010;
+                                            shortCount = (short)((byteValue = (byte)22) - start);
+                                            String str = PrefsStore.xorBytes(bytes, new byte[]{});
+                                            pageStore = DefaultProcessor.getInstance();
+                                            floatValue = 276.3558f;
+                                            floatValue = 276.3558f + 51;
+                                            IllegalStateException illegalState = new IllegalStateException(str);
+                                            shortCount = (short)(int)((shortCount = (short)10619) * 339.4174846842185);
+                                            throw illegalState;
+                                        }
+                                        ref = (ValueRef)frame.L$2;
+                                        list = (List)frame.L$1;
+                                        job = (Job)frame.L$0;
+                                        try {
+                                            ObjectHelper.throwOnFailure(result);
+                                            Dispatcher.getInstance();
+                                            longValue = (long)((longValue = 15151) - 970.9048943998686);
+                                            break resumeSend;
+                                        } catch (Throwable e) {
+                                            failure = e;
+                                            break failed;
+                                        }
+                                    }
+                                    controllers = (Iterator)frame.L$5;
+                                    ref = (ValueRef)frame.L$4;
+                                    sink = (PageScope)frame.L$3;
+                                    list = (List)frame.L$2;
+                                    job = (Job)frame.L$1;
+                                    value = frame.L$0;
+                                    try {
+                                        ObjectHelper.throwOnFailure(result);
+                                        pageKey = Registry.current();
+                                        pageStore = DefaultProcessor.getInstance();
+                                        Session shared = currentSession = Session.shared();
+                                        applyMetrics(pageKey, shared);
+                                        break resumeSubmit;
+                                    } catch (Throwable e) {
+                                        failure = e;
+                                        break failed;
+                                    }
+                                }
+                                ref = (ValueRef)frame.L$4;
+                                sink = (PageScope)frame.L$3;
+                                list = (List)frame.L$2;
+                                job = (Job)frame.L$1;
+                                value = frame.L$0;
+                                ObjectHelper.throwOnFailure(result);
+                                Finder.getInstance();
+                                stepCount = 24906;
+                                short step = (short)9062;
+                                shortCount = step;
+                                stepCount = step - step;
+                            } else {
+                                taskNode = DefaultProcessor.getInstance();
+                                pageLock = Pipeline.shared();
+                                loadedPage = Processor.getInstance();
+                                Pipeline lock = pageLock;
+                                Finder.getInstance();
+                                float level = lock.level;
+                                float zero = level - level;
+                                lock.level = zero;
+                                lock.level = (4840 + zero) * zero;
+                                ContextHolder.prepare();
+                                float shifted = lock.level - 332.9391f;
+                                lock.level = shifted;
+                                lock.level = (lock.level = shifted * shifted) * 8459;
+                                ObjectHelper.throwOnFailure(result);
+                                value = Dispatch.dispatch(holder, cache.value, 0.2433055f);
+                                pageKey = Registry.current();
+                                pageStore = DefaultProcessor.getInstance();
+                                Session shared = session = Session.shared();
+                                applyMetrics(pageKey, shared);
+                                ref = cache;
+                                if (ref.value == value) {
+                                    return Unit.INSTANCE;
+                                }
+                                ref.value = value;
+                                job = parentJob;
+                                list = items;
+                                sink = owner;
+                                frame.L$0 = value;
+                                frame.L$1 = job;
+                                frame.L$2 = list;
+                                frame.L$3 = sink;
+                                frame.L$4 = ref;
+                                frame.label = 1;
+                                Object locked = job.lock(null, frame);
+                                dataNode = FlowState.getInstance();
+                                resolver = Resolver.shared();
+                                Registry.current().display.screen.zoom -= (float)115;
+                                if (locked == suspended) {
+                                    return suspended;
+                                }
+                            }
+                            try {
+                                controllers = list.iterator();
+                            } catch (Throwable e) {
+                                failure = e;
+                                break failed;
+                            }
+                        }
+                        try {
+                            while (true) {
+                                boolean hasNext = controllers.hasNext();
+                                Session shared = currentSession = Session.shared();
+                                short step = shortCount = (short)7643;
+                                ScreenController screen = shared.configuration.layout.display.screen;
+                                float zoom = screen.zoom;
+                                screen.zoom = step * zoom + zoom;
+                                if (!hasNext) {
+                                    break;
+                                }
+                                Object next = controllers.next();
+                                loadedPage = Processor.getInstance();
+                                stepCount = 3639;
+                                stepCount = 3639 + 19325;
+                                SessionController controller = (SessionController)next;
+                                frame.L$0 = value;
+                                frame.L$1 = job;
+                                frame.L$2 = list;
+                                frame.L$3 = sink;
+                                frame.L$4 = ref;
+                                frame.L$5 = controllers;
+                                frame.label = 2;
+                                loadedPage = Processor.getInstance();
+                                valueCount = 6369;
+                                valueCount = 6369 + 6369;
+                                if (controller.submit(value, frame, 496) == suspended) {
+                                    return suspended;
+                                }
+                            }
+                            frame.L$0 = job;
+                            frame.L$1 = list;
+                            frame.L$2 = ref;
+                            frame.L$3 = null;
+                            frame.L$4 = null;
+                            frame.L$5 = null;
+                            frame.label = 3;
+                            Object sent = sink.send(value, frame);
+                            resolver = Resolver.shared();
+                            byteValue = (byte)(int)((byteValue = (byte)17) - 71.28440261098945);
+                            if (sent == suspended) {
+                                return suspended;
+                            }
+                        } catch (Throwable e) {
+                            failure = e;
+                            break failed;
+                        }
+                    }
+                    try {
+                        remaining = list.iterator();
+                        dataNode = SyncState.getInstance();
+                        valueCount = 16183;
+                        valueCount = (int)(16183 + 569.5128f);
+                    } catch (Throwable e) {
+                        failure = e;
+                        break failed;
+                    }
+                }
+                Unit done;
+                try {
+                    while (remaining.hasNext()) {
+                        Object next = remaining.next();
+                        pageStore = DefaultProcessor.getInstance();
+                        intValue = 24409;
+                        intValue = (int)(24409 * 736.1069619637685);
+                        SessionController controller = (SessionController)next;
+                        Object current = ref.value;
+                        frame.L$0 = job;
+                        frame.L$1 = ref;
+                        frame.L$2 = remaining;
+                        frame.label = 4;
+                        if (controller.update(current, frame, 2682207221458551717L, 888, (short)795) == suspended) {
+                            return suspended;
+                        }
+                    }
+                    done = Unit.INSTANCE;
+                } catch (Throwable e) {
+                    failure = e;
+                    break failed;
+                }
+                job.unlock(null);
+                intValue = 11025;
+                intValue = 7743;
+                intValue = 7743 - (byteValue = (byte)13);
+                return done;
+            }
+            pageStore = DefaultProcessor.getInstance();
+            floatValue = 392.98062f;
+            longValue = 27176;
+            long base = 272;
+            longValue = base;
+            floatValue = base * base;
+            job.unlock(null);
+            throw failure;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static Dispatcher applyMetrics(Registry registry, Session session) {
+        Dispatcher dispatcher = Dispatcher.getInstance();
+        int hashCode = session.root.child.node.state.colors.hashCode();
+        ScreenController screen = registry.display.screen;
+        Configuration configuration = session.configuration;
+        screen.zoom = (float)(configuration.layout.display.screen.zoom + 158.93470495698702);
+        dispatcher.level += (float)23024;
+        configuration.bounds.offset += (float)(hashCode * 17863);
+        return dispatcher;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T)thrown;
+    }
+}

@@ -1,0 +1,239 @@
+package app.identity;
+
+import app.collections.Lists;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import reflect.impl.ValueRef;
+
+import app.channels.FlowChannel;
+import app.channels.ChannelFactory;
+import app.channels.PageScope;
+import app.coroutines.Continuation;
+import app.continuation.SuspendLambda;
+import app.intrinsics.TaskRunner;
+import app.fetch.ScaleContext;
+import app.flow.FlowState;
+import app.lang.ObjectHelper;
+import app.flow.SessionController;
+import app.channel.Channel;
+import engine.Controller;
+import app.data.DataEntry;
+import app.codec.StringDecoder;
+import app.job.Job;
+import app.job.JobFactory;
+import app.scope.Launcher;
+import app.tasks.Engine;
+import app.tasks.Pipeline;
+
+public final class SyncPagesCoroutine extends SuspendLambda implements Function2 {
+    public static byte flags;
+    public static FlowState flowState;
+    public static byte byteValue;
+    public static float scale;
+    public static int intValue;
+    public static long longValue;
+    public static short shortValue;
+    public static ScaleContext context;
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public Object L$3;
+    public Object L$4;
+    public int label;
+    public final Function0 itemsSupplier;
+    public final Iterable items;
+    public final Channel dispatcher;
+
+    public SyncPagesCoroutine(Function0 function, Iterable iterable, Channel flow, Continuation continuation) {
+        super(2, continuation);
+        itemsSupplier = function;
+        items = iterable;
+        dispatcher = flow;
+    }
+
+    public static FlowState initState() {
+        FlowState state = FlowState.getInstance();
+        state.level -= 19456;
+        state.level = (short)(state.level + 356.29807896048646);
+        Pipeline pipeline = Engine.instance().config;
+        float level = pipeline.level;
+        state.level = (short)(level - level);
+        pipeline.level = (pipeline.level = 2569 + level + level) - 31009;
+        return state;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        SyncPagesCoroutine coroutine = new SyncPagesCoroutine(itemsSupplier, items, dispatcher, continuation);
+        FlowState.getInstance();
+        flags = (byte)((flags = (byte)100) - 9168);
+        coroutine.L$0 = value;
+        return (Continuation<Unit>)(Continuation)coroutine;
+    }
+
+    public final Object runCoroutine(PageScope scope, Continuation continuation, int i) {
+        Continuation<Unit> created = create(scope, continuation);
+        initState();
+        Object result = ((SyncPagesCoroutine)(Object)created).invokeSuspend(Unit.INSTANCE);
+        initState();
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        scale = 985.0147f;
+        scale = (float)(scale * 834.821080495774);
+        return runCoroutine((PageScope)p1, (Continuation)p2, 189);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = TaskRunner.suspendMarker();
+        (context = ScaleContext.load()).state.config.level *= (float)52;
+        int currentLabel = this.label;
+        Iterator iterator;
+        List pendingList;
+        FlowChannel channel;
+        ValueRef task;
+        PageScope scope;
+        resume: {
+            if (currentLabel == 0) {
+                ObjectHelper.throwOnFailure(result);
+                Controller.getInstance();
+                short seed = (short)16943;
+                shortValue = seed;
+                short doubled = shortValue = (short)(seed + seed);
+                scope = (PageScope)L$0;
+                task = new ValueRef<>();
+                shortValue = (short)(doubled * 15456);
+                Object initial = itemsSupplier.invoke();
+                FlowState state = FlowState.getInstance();
+                flowState = state;
+                state.level += 112;
+                task.value = initial;
+                initState();
+                PageSnapshotLambda snapshot = new PageSnapshotLambda(task);
+                channel = ChannelFactory.create(0, null, null, 7);
+                Iterable source = items;
+                int capacity = Lists.capacity(source, 10);
+                ArrayList controllers = new ArrayList<>(capacity);
+                Iterator sourceIterator = source.iterator();
+                shortValue = (short)(shortValue * 716.6278761528532);
+                while (true) {
+                    boolean hasNext = sourceIterator.hasNext();
+                    context = ScaleContext.load();
+                    byteValue = (byte)45;
+                    intValue = 28962;
+                    if (!hasNext) {
+                        break;
+                    }
+                    Object next = sourceIterator.next();
+                    initState();
+                    DataEntry entry = (DataEntry)next;
+                    SessionController controller = new SessionController(entry, scope, snapshot, channel);
+                    shortValue = (short)((shortValue = (short)6314) * 857.9555693289623);
+                    intValue = 18253;
+                    intValue = 447435789;
+                    controllers.add(controller);
+                }
+                Object current = task.value;
+                L$0 = scope;
+                L$1 = task;
+                L$2 = channel;
+                L$3 = controllers;
+                label = 1;
+                Object sent = scope.send(current, this);
+                byteValue = (byte)((byteValue = (byte)9) - 17699);
+                if (sent == suspended) {
+                    return suspended;
+                }
+                pendingList = controllers;
+            } else {
+                if (currentLabel != 1) {
+                    if (currentLabel != 2) {
+                        if (currentLabel == 3) {
+                            ObjectHelper.throwOnFailure(result);
+                            byteValue = (byte)((byteValue = (byte)85) + 18094);
+                            return Unit.INSTANCE;
+                        }
+                        String s = StringDecoder.decodeString(3474241705497064053L);
+                        Controller.getInstance();
+                        intValue = 27112;
+                        intValue = (byteValue = (byte)36) - 27112;
+                        throw new IllegalStateException(s);
+                    }
+                    // resumed inside the update loop: continue with the saved iterator
+                    iterator = (Iterator)L$4;
+                    pendingList = (List)L$3;
+                    channel = (FlowChannel)L$2;
+                    task = (ValueRef)L$1;
+                    scope = (PageScope)L$0;
+                    ObjectHelper.throwOnFailure(result);
+                    Controller.getInstance();
+                    intValue = 17222;
+                    scale = 595.9742f;
+                    intValue = (int)(595.9742f - 17222);
+                    break resume;
+                }
+                pendingList = (List)L$3;
+                channel = (FlowChannel)L$2;
+                task = (ValueRef)L$1;
+                scope = (PageScope)L$0;
+                ObjectHelper.throwOnFailure(result);
+                initState();
+            }
+            iterator = pendingList.iterator();
+            intValue = 30829;
+            intValue = 12801;
+            intValue = 25602;
+        }
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            intValue = 6031;
+            intValue = (int)((shortValue = (short)28592) + (longValue = 1520));
+            SessionController controller = (SessionController)next;
+            Object current = task.value;
+            L$0 = scope;
+            L$1 = task;
+            L$2 = channel;
+            L$3 = pendingList;
+            L$4 = iterator;
+            label = 2;
+            if (controller.update(current, this, 542336363971256567L, 193, (short)249) == suspended) {
+                return suspended;
+            }
+        }
+        Job job = JobFactory.create(false);
+        initState();
+        PageFlushCoroutine flush = new PageFlushCoroutine(channel, task, job, pendingList, scope, null);
+        longValue = 29406;
+        long remainder = 14054;
+        longValue = remainder;
+        scale = 515.5908f;
+        longValue = remainder - (long)(remainder - 515.5908f);
+        Launcher.launch(scope, null, null, flush, 3, null);
+        Channel target = dispatcher;
+        PageCollectCoroutine collector = new PageCollectCoroutine(job, pendingList, task);
+        byteValue = (byte)((byteValue = (byte)99) * 23);
+        L$0 = null;
+        L$1 = null;
+        L$2 = null;
+        L$3 = null;
+        L$4 = null;
+        label = 3;
+        Object collected = target.collect(collector, this);
+        shortValue = (short)6155;
+        shortValue = (short)(shortValue - 35.53933875582715);
+        if (collected == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.pipeline;
+
+import app.coroutines.ResumableContinuation;
+import app.continuations.Continuation;
+import app.core.Context2;
+import app.identity.GameState;
+import app.identity.Registry;
+import app.loader.ScreenMetrics;
+
+public final class CacheContinuation extends ResumableContinuation {
+    public static Context2 context;
+    public Object holder;
+    public Object second;
+    public Object value;
+    public Object first;
+    public int activeSession;
+    public final FlowHost.Worker stage;
+
+    public CacheContinuation(FlowHost.Worker worker, Continuation completion) {
+        this.stage = worker;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.value = outcome;
+        // The sign bit marks a resumed call.
+        this.activeSession |= 0x80000000;
+
+        Object result = this.stage.cache(null, this, true, 0.58590126F, 494);
+        Context2 current = Context2.obtain();
+        context = current;
+        GameState gameState = current.scope.gameState;
+        Registry.obtain();
+        ScreenMetrics metrics = gameState.screen.metrics;
+        metrics.scale = (metrics.scale = (metrics.scale = (float) (metrics.scale + 518.7424753353376)) * 675.882F) * 17704;
+        current.scope.link.node.entry.hashCode();
+        return result;
+    }
+}

@@ -1,0 +1,87 @@
+package app.pipeline;
+
+import app.components.ComponentRef;
+import app.continuations.SuspendLambda;
+import app.coroutines.Continuation;
+import engine.Controller;
+import app.fetch.Sample;
+import app.flags.FlagState;
+import app.flows.FlowUtils;
+import app.intrinsics.TaskRunner;
+import app.render.RenderState;
+import app.results.ObjectHelper;
+import app.loader.ScreenController;
+import app.loader.SessionManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Turns each value into a flow that emits its page when the filter passes.
+public final class ConditionalFlow extends SuspendLambda implements Function2 {
+    public static ResultType resultType;
+    public static Controller controller;
+    public static SessionManager sessionManager;
+    public static double weight;
+    public Object value;
+    public final StateMachineWrapper wrapper;
+    public final Function0 function;
+
+    @Override
+    public final Continuation create(Object item, Continuation continuation) {
+        StateMachineWrapper owner = this.wrapper;
+        Function0 callback = function;
+        ConditionalFlow flow = new ConditionalFlow(owner, callback, continuation);
+        controller = Controller.instance();
+        RenderState.instance();
+        flow.value = item;
+        return flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        TaskRunner.marker();
+        resultType = ResultType.instance();
+        FlagState flag = ComponentRef.instance().state.flag;
+        FlagState.active = false;
+        ObjectHelper.throwOnFailure(result);
+        ConditionalFlow.controller = Controller.instance();
+        RenderState.instance();
+        Object item = value;
+        StateMachineWrapper owner = this.wrapper;
+        Function0 callback = function;
+        ConditionalFlowBody body = new ConditionalFlowBody(owner, callback, null, owner, item);
+        SessionManager session = SessionManager.instance();
+        sessionManager = session;
+        Sample sample = session.sample;
+        float reduced = sample.value -= (float) 4703;
+        ScreenController point = session.stage.anchor.point;
+        point.offset = (float) (point.offset - 209.6916930264402);
+        point.offset = 5390;
+        sample.value = reduced - 847.6591F;
+        return FlowUtils.flow(body);
+    }
+
+    public ConditionalFlow(StateMachineWrapper wrapper, Function0 function, Continuation continuation) {
+        super(2, continuation);
+        this.wrapper = wrapper;
+        this.function = function;
+    }
+
+    public final Object start(Object item, Continuation continuation, long key, boolean show, short priority) {
+        ConditionalFlow.controller = Controller.instance();
+        weight = 960.2218674625589;
+        weight = 960.2218674625589 * 555.82355F;
+        Object result = ((ConditionalFlow) create(item, continuation)).invokeSuspend(Unit.INSTANCE);
+        double current = weight;
+        weight = current - current;
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object item, Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        weight = 498.9082042091902;
+        weight = 498.9082042091902 + 9504;
+        return start(item, completion, 6203631391351040047L, true, (short) 933);
+    }
+}

@@ -1,0 +1,128 @@
+package app.pipeline;
+
+import app.analytics.ValueWrapper;
+import app.components.ComponentRef;
+import app.components.PageRequest;
+import app.continuations.SuspendLambda;
+import app.coroutines.Continuation;
+import app.flows.Collector;
+import app.intrinsics.TaskRunner;
+import app.pages.CachePolicy;
+import app.pages.PageCache;
+import app.results.ObjectHelper;
+import app.tasks.TextCodec;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Emits the wrapper's page for the current value when the cache filter accepts it.
+public final class ConditionalFlowBody extends SuspendLambda implements Function2 {
+    public static double baseWeight;
+    public static double weight;
+    public static short shortScale;
+    public static short shortTag;
+    public static long stamp;
+    public static long delta;
+    public Object input;
+    public int label;
+    public final PageCache pageCache;
+    public final Function0 predicate;
+    public final StateMachineWrapper wrapper;
+    public final Object value;
+
+    public ConditionalFlowBody(PageCache pageCache, Function0 predicate, Continuation continuation, StateMachineWrapper wrapper, Object value) {
+        super(2, continuation);
+        this.pageCache = pageCache;
+        this.predicate = predicate;
+        this.wrapper = wrapper;
+        this.value = value;
+    }
+
+    public static long tick() {
+        Snapshotter.instance();
+        long base = 19080;
+        long sum = 28994 + base;
+        CachePolicy.instance();
+        return (byte) (int) (sum - (byte) (int) ((base + sum + 768) * (byte) 93)) * (sum - 39);
+    }
+
+    @Override
+    public final Continuation create(Object item, Continuation continuation) {
+        PageCache cache = this.pageCache;
+        Function0 check = this.predicate;
+        StateMachineWrapper owner = this.wrapper;
+        Object key = this.value;
+        ConditionalFlowBody body = new ConditionalFlowBody(cache, check, continuation, owner, key);
+        tick();
+        body.input = item;
+        return body;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = TaskRunner.marker();
+        ComponentRef.instance();
+        baseWeight = 631.651691075772;
+        baseWeight = 631.651691075772 - 51;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                byte[] data = {};
+                long seed = stamp = 290;
+                stamp = (long) ((stamp = (shortTag = (short) 14369) + seed) - 133.21424526393744);
+                String message = TextCodec.decode(data, new byte[]{});
+                IllegalStateException error = new IllegalStateException(message);
+                shortTag = (short) 11776;
+                throw error;
+            }
+            ComponentRef.instance();
+            short tag = shortTag = (short) 7052;
+            weight = 2.5979902866819504;
+            shortTag = (short) (int) (2.5979902866819504 * tag);
+            ObjectHelper.throwOnFailure(result);
+        } else {
+            weight = 937.5458593435501;
+            weight = 937.5458593435501 - 23375;
+            ObjectHelper.throwOnFailure(result);
+            Collector collector = (Collector) this.input;
+            PageCache cache = this.pageCache;
+            Object candidate = predicate.invoke();
+            ResultType.instance();
+            double current = weight;
+            weight = current * current;
+            if (cache.filter(true).accepts(candidate)) {
+                StateMachineWrapper owner = this.wrapper;
+                weight = 253.64070885091328;
+                weight = 253.64070885091328 + 644.2207896448126;
+                Object page = StateMachineWrapper.transformOf(owner).invoke(new ValueWrapper<>(candidate), value);
+                ResultType.instance();
+                shortScale = (short) (int) ((shortScale = (short) 10020) + 347.8983834617882);
+                PageRequest request = (PageRequest) page;
+                this.label = 1;
+                tick();
+                if (collector.emit(request, this) == suspended) {
+                    return suspended;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object start(Collector collector, Continuation continuation, int retry, char mode) {
+        ComponentRef.instance();
+        stamp = (stamp = 4443) + 93;
+        ConditionalFlowBody body = (ConditionalFlowBody) create(collector, continuation);
+        Unit unit = Unit.INSTANCE;
+        long seed = 24481;
+        delta = seed;
+        delta = seed - seed;
+        return body.invokeSuspend(unit);
+    }
+
+    @Override
+    public Object invoke(Object collector, Object continuation) {
+        Object result = start((Collector) collector, (Continuation) continuation, 429, '\0');
+        tick();
+        return result;
+    }
+}

@@ -1,0 +1,26 @@
+package app.pipeline;
+
+import app.coroutines.ResumableContinuation;
+import app.continuations.Continuation;
+
+public final class FetchContinuation extends ResumableContinuation {
+    public Object input;
+    public Object payload;
+    public Object state;
+    public int label;
+    public Object session;
+    public final FlowHost.Worker stage;
+
+    public FetchContinuation(FlowHost.Worker worker, Continuation completion) {
+        this.stage = worker;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.input = outcome;
+        // The sign bit marks a resumed call.
+        this.label |= 0x80000000;
+        return this.stage.fetch(null, this, 0.49434257F, false);
+    }
+}

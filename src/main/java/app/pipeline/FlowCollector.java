@@ -1,0 +1,43 @@
+package app.pipeline;
+
+import app.coroutines.Continuation;
+import app.fetch.ColorTable;
+import app.flows.Collector;
+import app.flows.Flow;
+import app.intrinsics.TaskRunner;
+import app.loader.ScreenController;
+import kotlin.Unit;
+
+// Flow that passes the upstream values through a MappingCollector.
+public final class FlowCollector implements Flow {
+    public static ScreenController screenController;
+    public static ColorTable colorTable;
+    public final Flow upstream;
+    public final StateMachineWrapper downstreamContext;
+
+    @Override
+    public Object collect(Collector collector, Continuation continuation) {
+        Flow upstreamFlow = upstream;
+        StateMachineWrapper ctx = downstreamContext;
+        MappingCollector mapper = new MappingCollector<>(collector, ctx);
+        screenController = ScreenController.instance();
+        colorTable = ColorTable.instance();
+        ScreenController controller = screenController;
+        float offset = controller.offset;
+        float doubled = offset + offset;
+        controller.offset = doubled;
+        float shifted = (controller.offset = doubled - doubled) - 249.96495F;
+        controller.offset = shifted;
+        controller.offset = (float) ((controller.offset = (controller.offset = shifted - shifted + shifted) * (byte) 14) * 604.1889130113193);
+        Object o = upstreamFlow.collect(mapper, continuation);
+        if (o == TaskRunner.marker()) {
+            return o;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public FlowCollector(Flow flow, StateMachineWrapper wrapper) {
+        this.upstream = flow;
+        this.downstreamContext = wrapper;
+    }
+}

@@ -1,0 +1,165 @@
+package app.pipeline;
+
+import app.cont.Continuation;
+import app.core.Context2;
+import app.core.Processor;
+import app.coroutine.SuspendLambda;
+import app.fetch.ColorTable;
+import app.identity.Registry;
+import app.identity.Scene;
+import app.intrinsics.CoroutineIntrinsics;
+import app.loader.ScreenController;
+import app.ops.Channel;
+import app.pages.CachePolicy;
+import app.runtime.CacheView;
+import app.support.ObjectHelper;
+import app.sync.RequestState;
+import app.tasks.Engine;
+import app.tasks.Pipeline;
+import java.io.UnsupportedEncodingException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LoadSuspend extends SuspendLambda implements Function2 {
+   public final StateStore source;
+   public static Processor resultBuffer;
+   public static Context2 cursor;
+   public static byte flag;
+   public static double amount;
+   public static long timestamp;
+   public static DefaultProcessor helper;
+   public static byte mode;
+   public static int offset;
+   public static byte mark;
+   public static float level;
+   public static Pipeline buffer;
+   public static Engine holder;
+
+   @Override
+   public Object invoke(Object collector, Object completion) {
+      Object result = this.createAndRun((Channel) collector, (Continuation) completion, (byte) 54, (byte) 32);
+      flag = (byte) 38;
+      byte base = (byte) 120;
+      mark = base;
+      flag = (byte) (base * base);
+      return result;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      buffer = Pipeline.shared();
+      level = 566.59265F;
+      level = 566.59265F - (151.26591F + 566.59265F);
+      ObjectHelper.throwOnFailure(result);
+      buffer = Pipeline.shared();
+      amount = 165.7284989524841;
+      amount = 165.7284989524841 - 285.02368F;
+      CacheView cache = StateStore.getCache(this.source);
+      mode = (byte) ((mode = (byte) 46) + 271);
+      resultBuffer = Processor.getInstance();
+      prepareCursor(cursor = Context2.getInstance());
+      if (cache.count(true, (short) 223, '\u0010') > 1) {
+         // Builds the failure message from hex pairs.
+         int evenKey = 33;
+         int oddKey = 64;
+         char[] digits = ""
+               .toCharArray();
+         resultBuffer = Processor.getInstance();
+         prepareCursor(cursor = Context2.getInstance());
+         int length = digits.length / 2;
+         byte[] decoded = new byte[length];
+         cursor.primary.layout.holder.screen.zoom += (float) 19425;
+         ScreenController screen = Registry.current().holder.screen;
+         float zoom = (byte) 95 - (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (float) (screen.zoom + 779.9266515263894)) - 45)
+               - 10844) - 340.41022F) * 120);
+         screen.zoom = zoom;
+         screen.zoom = zoom + zoom;
+         StringBuilder hexPair = new StringBuilder();
+         for (int index = 0; index < length; index++) {
+            hexPair.setLength(0);
+            int position = index * 2;
+            hexPair.append(digits[position]);
+            resultBuffer = Processor.getInstance();
+            flag = (byte) ((flag = (byte) 59) - 16895);
+            hexPair.append(digits[position + 1]);
+            String pair = hexPair.toString();
+            resultBuffer = Processor.getInstance();
+            flag -= 15487;
+            int cur = Integer.parseInt(pair, 16);
+            helper = DefaultProcessor.getInstance();
+            Pipeline current = Pipeline.shared();
+            buffer = current;
+            ScreenController requestScreen = RequestState.reset().screen;
+            float currentLevel = current.level;
+            requestScreen.zoom *= currentLevel;
+            current.level = (float) ((current.level = currentLevel - 110) + 963.4632498028602);
+            if ((index & 1) == 0) {
+               decoded[index] = (byte) (evenKey ^ cur);
+               evenKey = cur ^ 1;
+            } else {
+               decoded[index] = (byte) (oddKey ^ cur);
+               oddKey = cur ^ 1;
+            }
+         }
+         String message;
+         try {
+            message = new String(decoded, "UTF-8");
+            Engine engine = Engine.instance();
+            holder = engine;
+            Pipeline config = engine.config;
+            float configLevel = config.level;
+            int scaled = (int) (configLevel - configLevel) * 7408;
+            config.level = scaled - configLevel;
+            Scene.prepare();
+            engine.config.level += (float) 15443;
+            offset = scaled;
+         } catch (UnsupportedEncodingException e) {
+            message = new String(decoded);
+         }
+         RequestState.reset();
+         offset = 30068;
+         offset = 30068 - (int) ((timestamp = 20935) - 30068);
+         throw new IllegalStateException(message);
+      }
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new LoadSuspend(this.source, completion);
+   }
+
+   public LoadSuspend(StateStore source, Continuation completion) {
+      super(2, completion);
+      this.source = source;
+   }
+
+   public static CachePolicy prepareCursor(Context2 context) {
+      CachePolicy policy = CachePolicy.getInstance();
+      Scene scene = context.primary;
+      ScreenController screen = scene.layout.holder.screen;
+      float zoom = screen.zoom;
+      float shifted = (int) (zoom - 13730) - zoom;
+      screen.zoom = shifted;
+      screen.zoom = shifted - 18610 * shifted;
+      ColorTable colors = scene.scale.engine.colors;
+      boolean enabled = ColorTable.enabled;
+      ColorTable.enabled = enabled && enabled;
+      return policy;
+   }
+
+   public final Object createAndRun(Channel collector, Continuation completion, byte first, byte second) {
+      Continuation<Unit> created = create(collector, completion);
+      cursor = Context2.getInstance();
+      LoadSuspend.level = 243.91722F;
+      LoadSuspend.level = 243.91722F - 243.91722F;
+      LoadSuspend lambda = (LoadSuspend) (Object) created;
+      Unit unit = Unit.INSTANCE;
+      buffer = Pipeline.shared();
+      offset = 423;
+      float current = LoadSuspend.level;
+      offset = (int) (current * current);
+      return lambda.invokeSuspend(unit);
+   }
+}

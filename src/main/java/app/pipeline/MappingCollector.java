@@ -1,0 +1,146 @@
+package app.pipeline;
+
+import app.components.ComponentRef;
+import app.continuations.ContinuationImpl;
+import app.coroutines.Continuation;
+import engine.Controller;
+import app.engine.Tracker;
+import app.fetch.Sample;
+import app.flags.FlagGroup;
+import app.flags.FlagState;
+import app.flows.Collector;
+import app.identity.Profile;
+import app.identity.Timeline;
+import app.intrinsics.TaskRunner;
+import app.jobs.Messages;
+import app.results.ObjectHelper;
+import app.loader.ScreenController;
+import app.tasks.FrameStepper;
+import app.tasks.SwitchBoard;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+// Applies the mapper to each emitted value.
+// - null results from the mapper skip emission entirely.
+public final class MappingCollector<T> implements Collector {
+    public static ResultType resultType;
+    public static ComponentRef componentRef;
+    public static Controller controller;
+    public static Timeline timeline;
+    public static FrameStepper frameStepper;
+    public static int level;
+    public static SwitchBoard switchBoard;
+    public static byte flag;
+    public final Collector target;
+    public final StateMachineWrapper wrapper;
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // Continuation that resumes this emit call after a suspended downstream emit.
+        class HeartbeatScheduler extends ContinuationImpl {
+            public static Profile profile;
+            public int label;
+            public Object result;
+
+            HeartbeatScheduler(Continuation completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object outcome) {
+                result = outcome;
+                label |= 0x80000000;
+                Object emitted = MappingCollector.this.emit(null, this);
+                Profile current = Profile.instance();
+                profile = current;
+                ScreenController point = current.stage.anchor.point;
+                float scaled = point.offset = (point.offset += (float) 10067) * 9228;
+                FlagState cue = current.cue.state.flag;
+                boolean active = FlagState.active;
+                if (active) {
+                    float shifted = (point.offset = scaled - 976.8117F) - 14212;
+                    point.offset = shifted;
+                    point.offset = shifted * shifted;
+                    FlagState.active = !active;
+                }
+                return emitted;
+            }
+        }
+        HeartbeatScheduler scheduler;
+        resolve: {
+            if (continuation instanceof HeartbeatScheduler) {
+                scheduler = (HeartbeatScheduler) continuation;
+                int pending = scheduler.label;
+                if ((pending & 0x80000000) != 0) {
+                    scheduler.label = pending - Integer.MIN_VALUE;
+                    break resolve;
+                }
+            }
+            scheduler = new HeartbeatScheduler(continuation);
+            Sample sample = Sample.instance();
+            float current = sample.value;
+            sample.value = (sample.value = (sample.value = (sample.value = current * (float) (current * 107.27974639374027)) * 22322) - 72.51424F)
+                    * 681.71893F;
+        }
+        Object outcome = scheduler.result;
+        Object suspended = TaskRunner.marker();
+        resultType = ResultType.instance();
+        ScreenController point = Tracker.instance().point;
+        point.offset = (point.offset *= 772.59155F) + (byte) ((byte) 105 * 4481);
+        int label = scheduler.label;
+        boolean enabled = true;
+        if (label != 0) {
+            if (label != 1) {
+                controller = Controller.instance();
+                level = 666;
+                level = 666 + (int) (666 - 710.6041475066048);
+                String message = Messages.resolve("");
+                IllegalStateException error = new IllegalStateException(message);
+                resultType = ResultType.instance();
+                flag = (byte) ((flag = (byte) 92) - 6396);
+                throw error;
+            }
+            ObjectHelper.throwOnFailure(outcome);
+            SwitchBoard board = SwitchBoard.instance();
+            MappingCollector.switchBoard = board;
+            byte seed = (byte) 76;
+            byte step = (byte) (seed - (byte) (seed - seed));
+            byte cleared = (byte) (step - step);
+            FlagState first = board.flag;
+            FlagState.active = true;
+            first.hashCode();
+            FlagState second = board.flag;
+            boolean active = FlagState.active;
+            FlagState.active = !active || !active ? false : enabled;
+            second.hashCode();
+            flag = (byte) (int) (cleared * 830.341F);
+        } else {
+            ObjectHelper.throwOnFailure(outcome);
+            componentRef = ComponentRef.instance();
+            FlagGroup.instance().state.hashCode();
+            Collector downstream = target;
+            Function1 mapper = StateMachineWrapper.mapperOf(wrapper);
+            controller = Controller.instance();
+            MappingCollector.timeline = Timeline.instance();
+            frameStepper = FrameStepper.instance();
+            Timeline.instance();
+            Object mapped = mapper.invoke(value);
+            if (mapped != null) {
+                scheduler.label = 1;
+                Object emitted = downstream.emit(mapped, scheduler);
+                MappingCollector.timeline = Timeline.instance();
+                level = 12498;
+                level = 12498 + 12498;
+                if (emitted == suspended) {
+                    return suspended;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MappingCollector(Collector target, StateMachineWrapper wrapper) {
+        this.target = target;
+        this.wrapper = wrapper;
+    }
+}

@@ -1,0 +1,59 @@
+package app.pipeline;
+
+import app.channels.FlowScope;
+import app.components.PageRequest;
+import app.coroutines.Continuation;
+import app.flags.FlagGroup;
+import app.flags.FlagState;
+import app.flows.Collector;
+import app.identity.Timeline;
+import app.intrinsics.TaskRunner;
+import app.prefs.Preferences;
+import app.tasks.Engine;
+import app.tasks.Meter;
+import kotlin.Unit;
+
+// Sends each page request into the producer scope.
+public final class PageEmitter implements Collector {
+    public static Timeline timeline;
+    public static Engine engine;
+    public static Preferences preferences;
+    public static FlagGroup flagGroup;
+    public static long pageStamp;
+    public final FlowScope source;
+
+    public final Object loadPage(PageRequest request, Continuation continuation, boolean retry, float weight, byte priority) {
+        Object sent = source.send(request, continuation);
+        FlagGroup group = FlagGroup.instance();
+        flagGroup = group;
+        Meter meter = Meter.instance();
+        meter.level = (short) 24839 - meter.level;
+        group.state.hashCode();
+        group.state.hashCode();
+        meter.level -= (float) 111;
+        FlagState.active = FlagState.active;
+        Object suspended = TaskRunner.marker();
+        Timeline.instance();
+        pageStamp = (long) ((pageStamp = 18238) * 544.4013359127381);
+        if (sent == suspended) {
+            return sent;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        Object result = loadPage((PageRequest) value, continuation, false, 0.77338654F, (byte) 52);
+        timeline = Timeline.instance();
+        PageEmitter.engine = Engine.instance();
+        Preferences prefs = preferences = Preferences.instance();
+        Engine current = PageEmitter.engine;
+        float level = prefs.meter.level;
+        current.meter.level += (float) 14989;
+        return result;
+    }
+
+    public PageEmitter(FlowScope scope) {
+        this.source = scope;
+    }
+}

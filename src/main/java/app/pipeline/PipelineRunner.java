@@ -1,0 +1,183 @@
+package app.pipeline;
+
+import app.channels.FlowScope;
+import app.codec.StringDecoder;
+import app.components.ComponentRef;
+import app.continuations.SuspendLambda;
+import app.coroutines.Continuation;
+import engine.Updater;
+import app.fetch.ColorTable;
+import app.fetch.Sample;
+import app.flags.FlagState;
+import app.flows.Flow;
+import app.identity.GameState;
+import app.intrinsics.TaskRunner;
+import app.jobs.JobFactory;
+import app.jobs.JobMonitor;
+import app.pages.CachePolicy;
+import app.results.ObjectHelper;
+import app.scopes.ScopeLauncher;
+import app.scopes.TaskHandle;
+import app.tasks.Engine;
+import app.tasks.FrameStepper;
+import app.tasks.Meter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Launches the processing step, waits for its job, then collects the mapped updates.
+public final class PipelineRunner extends SuspendLambda implements Function2 {
+    public static GameState gameState;
+    public static FrameStepper frameStepper;
+    public static Snapshotter snapshotter;
+    public static byte retryPolicy;
+    public static JobMonitor jobMonitor;
+    public static CachePolicy cachePolicy;
+    public static short batchSize;
+    public static byte rateLimit;
+    public static int counter;
+    public int stepIndex;
+    public Object input;
+    public final StateMachineWrapper context;
+    public final Function0 onComplete;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        gameState = GameState.create();
+        frameStepper = FrameStepper.instance();
+        snapshotter = Snapshotter.instance();
+        initState();
+        Object suspended = TaskRunner.marker();
+        int label = this.stepIndex;
+        if (label != 0) {
+            if (label != 1) {
+                if (label == 2) {
+                    ObjectHelper.throwOnFailure(result);
+                    return Unit.INSTANCE;
+                }
+                gameState = GameState.create();
+                frameStepper = FrameStepper.instance();
+                snapshotter = Snapshotter.instance();
+                initState();
+                String message = StringDecoder.decode(3474241911655494261L);
+                IllegalStateException error = new IllegalStateException(message);
+                jobMonitor = JobMonitor.instance();
+                counter = 27313;
+                counter = 27313 * 27313;
+                throw error;
+            }
+            ObjectHelper.throwOnFailure(result);
+            retryPolicy = (byte) 41;
+            short value = (short) 8909;
+            batchSize = value;
+            retryPolicy = (byte) (value + value);
+        } else {
+            ObjectHelper.throwOnFailure(result);
+            Updater.instance();
+            Snapshotter.instance();
+            FlagState flag = ComponentRef.instance().state.flag;
+            FlagState.active = FlagState.active;
+            flag.hashCode();
+            short value = (short) 28012;
+            retryPolicy = (byte) (value * value);
+            FlowScope scope = (FlowScope) this.input;
+            TaskHandle job = JobFactory.create(null, 1);
+            jobMonitor = JobMonitor.instance();
+            cachePolicy = CachePolicy.instance();
+            Sample sample = Sample.instance();
+            float level = sample.value;
+            float squared = level * level;
+            sample.value = squared;
+            float diff = squared - squared;
+            sample.value = diff;
+            float shifted = (sample.value = (float) ((sample.value = diff - diff) + 390.24265524582137)) - 216.08246F;
+            sample.value = shifted;
+            sample.value = shifted * shifted;
+            StateMachineWrapper wrapper = context;
+            Function0 callback = onComplete;
+            ProcessingStep step = new ProcessingStep(wrapper, job, callback, scope, null);
+            gameState = GameState.create();
+            frameStepper = FrameStepper.instance();
+            snapshotter = Snapshotter.instance();
+            initState();
+            snapshotter = Snapshotter.instance();
+            byte policy = retryPolicy;
+            retryPolicy = (byte) (policy - policy);
+            ScopeLauncher.launch(scope, null, null, step, 3, null);
+            this.stepIndex = 1;
+            Object joined = job.join(this);
+            gameState = GameState.create();
+            frameStepper = FrameStepper.instance();
+            snapshotter = Snapshotter.instance();
+            initState();
+            if (joined == suspended) {
+                return suspended;
+            }
+        }
+        Flow updates = context.events(538, true, '{');
+        snapshotter = Snapshotter.instance();
+        byte seed = (byte) 26;
+        rateLimit = seed;
+        rateLimit = (byte) (seed - seed);
+        StateMachineWrapper wrapper = context;
+        gameState = GameState.create();
+        rateLimit = (byte) (int) (rateLimit - 932.88257F);
+        Flow mapped = new FlowCollector(updates, wrapper);
+        StateMachineWrapper target = context;
+        ColorTable.instance();
+        batchSize = (short) 10220;
+        byte rate = rateLimit;
+        batchSize = (short) (rate + rate);
+        ItemEmitter emitter = new ItemEmitter(target);
+        this.stepIndex = 2;
+        Object collected = mapped.collect(emitter, this);
+        byte lastRate = rateLimit;
+        rateLimit = (byte) (lastRate * lastRate);
+        if (collected == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object flowScope, Object continuation) {
+        Object result = start((FlowScope) flowScope, (Continuation) continuation, true, (short) (400 + 450), (byte) 2);
+        ColorTable.instance();
+        return result;
+    }
+
+    public PipelineRunner(StateMachineWrapper context, Function0 onComplete, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.onComplete = onComplete;
+    }
+
+    public static Engine initState() {
+        Engine engine = Engine.instance();
+        Meter meter = engine.meter;
+        meter.level = (meter.level = (meter.level = (meter.level = (byte) 91 + meter.level) + 122) - 42) - 28913;
+        return engine;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        StateMachineWrapper wrapper = context;
+        Function0 callback = onComplete;
+        PipelineRunner runner = new PipelineRunner(wrapper, callback, completion);
+        counter = 700;
+        counter = 700 * 17573;
+        runner.input = value;
+        return (Continuation<Unit>) (Continuation) runner;
+    }
+
+    public final Object start(FlowScope scope, Continuation continuation, boolean resume, short retry, byte batch) {
+        Continuation<Unit> completion = create(scope, continuation);
+        frameStepper = FrameStepper.instance();
+        counter = 31062;
+        counter = (int) (31062 * 392.12922487009706);
+        Object result = ((PipelineRunner) (Object) completion).invokeSuspend(Unit.INSTANCE);
+        cachePolicy = CachePolicy.instance();
+        batchSize = (short) ((batchSize = (short) 6137) + 7482);
+        return result;
+    }
+}

@@ -1,0 +1,160 @@
+package app.pipeline;
+
+import app.analytics.Stepper;
+import app.channels.FlowScope;
+import app.codec.CodecState;
+import app.components.ComponentRef;
+import app.continuations.SuspendLambda;
+import app.coroutines.Continuation;
+import app.engine.Tracker;
+import app.flags.FlagState;
+import app.flows.Flow;
+import app.flows.FlowUtils;
+import app.identity.GameState;
+import app.intrinsics.TaskRunner;
+import app.results.ObjectHelper;
+import app.scopes.CoroutineScopeRef;
+import app.scopes.TaskHandle;
+import app.loader.ScreenController;
+import app.tasks.Engine;
+import app.tasks.Meter;
+import app.tasks.TaskSource;
+import app.tasks.TextCodec;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Runs the stepper's updates through the conditional page flow into the producer scope.
+public final class ProcessingStep extends SuspendLambda implements Function2 {
+    public static CodecState codecState;
+    public static TaskSource taskSource;
+    public static Tracker tracker;
+    public static ComponentRef componentRef;
+    public static CodecState pendingState;
+    public static int stepCounter;
+    public static double stepRatio;
+    public static Engine engine;
+    public static long stepStamp;
+    public static short stepPriority;
+    public int stepIndex;
+    public final StateMachineWrapper stepSource;
+    public final TaskHandle stepInput;
+    public final Function0 stepCallback;
+    public final FlowScope stepTarget;
+
+    public ProcessingStep(StateMachineWrapper stepSource, TaskHandle stepInput, Function0 stepCallback, FlowScope stepTarget, Continuation continuation) {
+        super(2, continuation);
+        this.stepSource = stepSource;
+        this.stepInput = stepInput;
+        this.stepCallback = stepCallback;
+        this.stepTarget = stepTarget;
+    }
+
+    public static Engine resetContext() {
+        Engine context = Engine.instance();
+        Meter meter = context.meter;
+        float capacity = meter.level;
+        meter.level = 394.69604F - (meter.level = (meter.level = (float) ((meter.level = capacity * capacity) * 781.8784538750865)) - 13871);
+        return context;
+    }
+
+    public static GameState configure(Tracker tracker, ComponentRef component) {
+        GameState state = GameState.create();
+        tracker.point.offset -= (float) 31237;
+        FlagState flag = component.state.flag;
+        boolean active = FlagState.active;
+        FlagState.active = true;
+        short marker = (short) 17223;
+        return state;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        StateMachineWrapper source = this.stepSource;
+        TaskHandle input = this.stepInput;
+        Function0 callback = this.stepCallback;
+        FlowScope target = this.stepTarget;
+        engine = Engine.instance();
+        stepCounter = 18789;
+        stepCounter = 18789 * 31853;
+        return new ProcessingStep(source, input, callback, target, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object output) {
+        Object temp = TaskRunner.marker();
+        codecState = CodecState.instance();
+        resetContext();
+        int label = stepIndex;
+        if (label != 0) {
+            if (label != 1) {
+                pendingState = CodecState.instance();
+                engine = resetContext();
+                byte[] data = {};
+                ProcessingStep.componentRef = ComponentRef.instance();
+                stepRatio = 274.8850148088147;
+                Meter meter = engine.meter;
+                meter.level = (float) (274.8850148088147 + meter.level);
+                String message = TextCodec.decode(data, new byte[]{});
+                IllegalStateException error = new IllegalStateException(message);
+                stepCounter = 13445;
+                stepCounter = (int) (13445 * 78.8520861730011);
+                throw error;
+            }
+            ObjectHelper.throwOnFailure(output);
+            ProcessingStep.componentRef = ComponentRef.instance();
+            stepRatio = 394.84286871440236;
+            stepRatio = 394.84286871440236 + 55.8126F;
+        } else {
+            ObjectHelper.throwOnFailure(output);
+            StateMachineWrapper wrapper = stepSource;
+            taskSource = CodecState.instance();
+            tracker = Tracker.instance();
+            ComponentRef component = ProcessingStep.componentRef = ComponentRef.instance();
+            configure(tracker, component);
+            Stepper stepper = StateMachineWrapper.stepperOf(wrapper);
+            codecState = CodecState.instance();
+            tracker.point.offset += (float) 22406;
+            Flow started = FlowUtils.onStart(stepper.updates((short) 222, (byte) 15), new SetupStep(stepInput, null));
+            StateMachineWrapper owner = this.stepSource;
+            Function0 callback = this.stepCallback;
+            configure(tracker, ProcessingStep.componentRef);
+            Flow pages = FlowUtils.flatMap(started, new ConditionalFlow(owner, callback, null));
+            FlowScope target = this.stepTarget;
+            PageEmitter emitter = new PageEmitter(target);
+            pendingState = CodecState.instance();
+            ScreenController point = tracker.point;
+            float offset = point.offset;
+            point.offset = offset * offset;
+            stepIndex = 1;
+            Object collected = pages.collect(emitter, this);
+            stepCounter = 25621;
+            ScreenController after = tracker.point;
+            after.offset = 25621 * after.offset;
+            if (collected == temp) {
+                return temp;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object runScoped(CoroutineScopeRef scope, Continuation continuation, short stat, boolean output) {
+        Continuation completion = create(scope, continuation);
+        pendingState = CodecState.instance();
+        stepStamp = (stepStamp = 25723) - 97;
+        Object result = ((ProcessingStep) completion).invokeSuspend(Unit.INSTANCE);
+        taskSource = CodecState.instance();
+        stepStamp = (stepPriority = (short) 12281) - stepStamp;
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj1) {
+        Object invoked = runScoped((CoroutineScopeRef) obj, (Continuation) obj1, (short) 297, true);
+        taskSource = CodecState.instance();
+        tracker = Tracker.instance();
+        ComponentRef component = ProcessingStep.componentRef = ComponentRef.instance();
+        configure(tracker, component);
+        return invoked;
+    }
+}

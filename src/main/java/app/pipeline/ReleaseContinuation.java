@@ -1,0 +1,34 @@
+package app.pipeline;
+
+import app.coroutines.ResumableContinuation;
+import app.continuations.Continuation;
+import app.core.Processor;
+import app.session.SessionScope;
+import app.sync.ContextHolder;
+
+public final class ReleaseContinuation extends ResumableContinuation {
+    public static ContextHolder holder;
+    public int label;
+    public Object service;
+    public Object entry;
+    public Object batch;
+    public final FlowHost.Worker stage;
+
+    public ReleaseContinuation(FlowHost.Worker worker, Continuation completion) {
+        this.stage = worker;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.service = outcome;
+        // The sign bit marks a resumed call.
+        this.label |= 0x80000000;
+
+        Object result = this.stage.release(this, 6817111481997549623L, 0.26965296F);
+        ReleaseContinuation.holder = ContextHolder.obtain();
+        Processor.obtain();
+        SessionScope.obtain();
+        return result;
+    }
+}

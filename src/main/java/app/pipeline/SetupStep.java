@@ -1,0 +1,79 @@
+package app.pipeline;
+
+import app.codec.CodecEntry;
+import app.codec.CodecState;
+import app.continuations.SuspendLambda;
+import app.coroutines.Continuation;
+import engine.Controller;
+import app.flags.FlagState;
+import app.flows.Collector;
+import app.identity.Profile;
+import app.intrinsics.TaskRunner;
+import app.jobs.JobMonitor;
+import app.results.ObjectHelper;
+import app.scopes.TaskHandle;
+import app.loader.ScreenController;
+import app.sessions.SessionScope;
+import app.sync.RequestState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Marks the shared job complete when run.
+public final class SetupStep extends SuspendLambda implements Function2 {
+    public static CodecState codecState;
+    public static CodecEntry codecEntry;
+    public static ResultType resultType;
+    public static SessionScope sessionScope;
+    public static Controller controller;
+    public static long setupStamp;
+    public final TaskHandle scope;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        TaskRunner.marker();
+        codecState = CodecState.instance();
+        codecEntry = RequestState.instance();
+        ObjectHelper.throwOnFailure(result);
+        scope.complete();
+        resultType = ResultType.instance();
+        SetupStep.sessionScope = SessionScope.instance();
+        controller = Controller.instance();
+        SessionScope session = SetupStep.sessionScope;
+        Profile profile = session.profile;
+        ScreenController point = profile.stage.anchor.point;
+        float offset = point.offset;
+        point.offset = (float) ((point.offset = (point.offset = offset - (offset - offset)) * 102) + 42.82791554163279);
+        FlagState flag = profile.cue.state.flag;
+        FlagState.active = FlagState.active;
+        flag.hashCode();
+        ScreenController anchorPoint = session.profile.stage.anchor.point;
+        anchorPoint.offset = (anchorPoint.offset += (float) 1009) - 15879;
+        return Unit.INSTANCE;
+    }
+
+    public SetupStep(TaskHandle scope, Continuation continuation) {
+        super(2, continuation);
+        this.scope = scope;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SetupStep(scope, continuation);
+    }
+
+    public final Object runSetup(Collector collector, Continuation continuation, long key) {
+        Continuation register = create(collector, continuation);
+        codecState = CodecState.instance();
+        codecEntry = Controller.instance();
+        setupStamp = (long) ((long) 7342 + 15894 - 58.144093F);
+        Object result = ((SetupStep) register).invokeSuspend(Unit.INSTANCE);
+        codecEntry = JobMonitor.instance();
+        setupStamp += (long) 1734;
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj1) {
+        return runSetup((Collector) obj, (Continuation) obj1, 5714359858827965712L);
+    }
+}

@@ -1,0 +1,87 @@
+package app.pipeline;
+
+import kotlin.Unit;
+import util.function.Function3;
+import app.coroutines.SuspendLambda;
+import app.continuations.Continuation;
+import app.runner.TaskRunner;
+import app.result.ObjectHelper;
+import app.identity.ActorPool;
+import app.fetch.ColorTable;
+import app.fetch.LayoutHost;
+import app.flow.Collector;
+import app.loader.SessionManager;
+import app.analytics.Stepper;
+
+public final class StartFlow extends SuspendLambda implements Function3 {
+    public static ActorPool pool;
+    public static LayoutHost host;
+    public static long stamp;
+    public static SessionManager session;
+    public static double ratio;
+    public static int tally;
+    public final StateStore owner;
+
+    public StartFlow(StateStore owner, Continuation completion) {
+        this.owner = owner;
+        super(3, completion);
+    }
+
+    public static byte mixHost(LayoutHost layoutHost) {
+        ColorTable table = layoutHost.table;
+        ColorTable.shade = ColorTable.shade;
+        Stepper.step();
+        byte start = (byte) ((byte) 126 + 87);
+        ColorTable table2 = layoutHost.table;
+        ColorTable.shade ^= true;
+        byte diff = (byte) (start - start);
+        table2.hashCode();
+        return (byte) (diff + diff);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        TaskRunner.suspended();
+        StartFlow.pool = ActorPool.obtain();
+        mixHost(host = LayoutHost.obtain());
+        ObjectHelper.ensureSuccess(value);
+        host = LayoutHost.obtain();
+
+        long base = 16405;
+        stamp = base;
+        stamp = base * base;
+
+        // The flow has completed: release the subscriber count of the owning store.
+        StateRef ref = StateStore.counterOf(this.owner);
+        ref.decrement(false, '`');
+
+        return Unit.INSTANCE;
+    }
+
+    public final Object runStep(Collector collector, Throwable error, Continuation completion, byte n) {
+        StateStore store = this.owner;
+        StartFlow copy = new StartFlow(store, completion);
+        pool = ActorPool.obtain();
+        ratio = 37.0729367804421;
+        ratio = 37.0729367804421 - 989.6861F;
+
+        Object result = copy.invokeSuspend(Unit.INSTANCE);
+        StartFlow.session = SessionManager.obtain();
+
+        tally = 29034;
+        tally = (int) (29034 + 781.6427125463522);
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object collector, Object error, Object completion) {
+        byte arg = 60;
+        Object result = runStep((Collector) collector, (Throwable) error, (Continuation) completion, arg);
+
+        host = LayoutHost.obtain();
+        ratio = 456.4297518953743;
+        ratio = 456.4297518953743 - 3667;
+
+        return result;
+    }
+}

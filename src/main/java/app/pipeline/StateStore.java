@@ -1,0 +1,264 @@
+package app.pipeline;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import app.tasks.ByteDecoder;
+import app.tasks.Engine;
+import app.tasks.Pipeline;
+import app.core.Processor;
+import app.codec.ConfigProvider;
+import app.codec.Resolver;
+import app.codec.StringDecoder;
+import app.contract.StateMachine;
+import app.continuations.Continuation;
+import app.channel.Channel;
+import app.channel.Channels;
+import app.flow.Deferred;
+import app.flow.Flows;
+import app.fetch.ColorTable;
+import app.fetch.ScaleContext;
+import app.runner.TaskRunner;
+import app.state.LayoutState;
+import app.state.StateRef;
+import app.sync.ContextHolder;
+import app.sync.ContextResolver;
+import app.sync.Observer;
+import app.render.RenderState;
+import app.identity.ActorPool;
+import app.identity.FlowAssembler;
+import app.identity.Registry;
+import app.identity.Tracker;
+import app.analytics.StringLookup;
+import reflect.impl.ErrorReporter;
+
+public abstract class StateStore<S, A> implements StateMachine<S, A> {
+    public static Pipeline pipeline;
+    public static Processor processor;
+    public static ConfigProvider config;
+    public static LayoutState layout;
+    public static ScaleContext scale;
+    public static ContextHolder holder;
+    public static Engine engine;
+    public static RenderState render;
+    public static Registry registry;
+    public static ActorPool pool;
+    public static short marker;
+    public static long stamp;
+    public static byte flag;
+    public static byte code;
+    public static LayoutState secondaryLayout;
+    public static float weight;
+    public static double ratio;
+    public static int count;
+    private Deferred<? extends S> flow;
+    private final Function0<S> initializer;
+    private final Channel<A> actions;
+    private final StateRef counter;
+
+    /**
+     * @param initial The initial state of the flow.
+     */
+    public StateStore(S initial) {
+        String key = StringLookup.lookup("");
+        ErrorReporter.check(initial, key);
+        this(new ValueSupplier(initial));
+    }
+
+    /**
+     * @param initializer A function that computes the initial state.
+     */
+    public StateStore(Function0<? extends S> initializer) {
+        String key = StringDecoder.decode(3474239244480803445L);
+        ErrorReporter.check(initializer, key);
+        this.initializer = (Function0<S>) initializer;
+
+        Channel<A> channel = Channels.create(0, null, null, 7);
+        this.actions = channel;
+        StateRef ref = new StateRef(0);
+        this.counter = ref;
+    }
+
+    @Override
+    public Object dispatch(Object action, Continuation completion, int token, boolean enabled, long nonce) {
+        processor = Processor.obtain();
+        count = 478;
+        count = (int) (478 * 765.0271556317385);
+        checkState(0.7081858F, token, 8166185517675050632L);
+        processor = Processor.obtain();
+        config = ConfigProvider.obtain();
+        resolveLayout(layout = LayoutState.obtain());
+        // Actions are only delivered while the flow has subscribers.
+        if (counter.current(0.30305535F) > 0) {
+            Object sent = actions.send((A) action, completion);
+            Object suspended = TaskRunner.suspended();
+            scale = ScaleContext.obtain();
+            byte square = (byte) 10;
+            flag = square;
+            flag = (byte) (square * square);
+            return sent != suspended ? Unit.INSTANCE : sent;
+        }
+        ScaleContext scaleContext = scale = ScaleContext.obtain();
+        ContextHolder.obtain();
+        scaleContext.engine.pipeline.context -= (float) 9403;
+        String prefix = StringDecoder.decode(3474238793509237365L);
+        holder = ContextHolder.obtain();
+        Engine current = scale.engine;
+        engine = Engine.obtain();
+        RenderState renderState = StateStore.render = RenderState.obtain();
+        link(engine, renderState);
+        registry = Registry.obtain();
+        pool = ActorPool.obtain();
+        RenderState renderState2 = RenderState.obtain();
+        renderState2.state.table.hashCode();
+        ColorTable table = renderState2.state.table;
+        ColorTable.shade = ColorTable.shade;
+        String actionText = String.valueOf(action);
+        short base = StateStore.marker = (short) 28197;
+        Pipeline target = scale.engine.pipeline;
+        target.context = base + target.context;
+        String suffix = StringLookup.lookup("");
+        processor = Processor.obtain();
+        config = ConfigProvider.obtain();
+        resolveLayout(layout = LayoutState.obtain());
+        long offset = 10395;
+        stamp = offset;
+        stamp = (offset - 123) * offset;
+        String message = prefix + actionText + suffix;
+        pipeline = Pipeline.obtain();
+        stamp = (long) (stamp + 31.789124F);
+        IllegalStateException error = new IllegalStateException(message);
+        pipeline = Pipeline.obtain();
+        stamp -= (long) 106;
+        throw error;
+    }
+
+    /**
+     * Configures the flow by applying a series of operations. This method must be called
+     * exactly once, before any states or actions are emitted.
+     *
+     * @param block The operations applied to the flow.
+     */
+    public final void configure(Function1 block, float time, short factor) {
+        byte[] bs = {};
+        StateStore.processor = Processor.obtain();
+        config = ConfigProvider.obtain();
+        resolveLayout(StateStore.secondaryLayout = LayoutState.obtain());
+        code = (byte) (int) ((code = (byte) 63) - 825.1602877649555);
+        String key = ByteDecoder.decode(bs, new byte[]{});
+        long offset = 15038;
+        stamp = offset;
+        stamp = (offset - 75) * offset;
+        ErrorReporter.check(block, key);
+        pipeline = Pipeline.obtain();
+        Pipeline target = StateStore.secondaryLayout.root.child.pipeline;
+        float level = target.context;
+        target.context = (level - 30613) * level;
+        if (flow == null) {
+            holder = ContextHolder.obtain();
+            long base = stamp = 7491;
+            weight = 652.9495F;
+            stamp = (long) (base * 652.9495F);
+            Observer observer = new Observer<>();
+            ScaleContext scaleContext = scale = ScaleContext.obtain();
+            ContextHolder.obtain();
+            scaleContext.engine.pipeline.context -= (float) 9403;
+
+            block.invoke(observer);
+            List operations = observer.build(factor, time);
+            Deferred seedFlow = FlowAssembler.build(Flows.asFlow(actions), this.initializer, operations, '-', time);
+            ContextHolder.obtain();
+            code = (byte) ((code = (byte) 56) - 4262);
+
+            LoadSuspend loader = new LoadSuspend(this, null);
+            pool = ActorPool.obtain();
+            ratio = 502.02276942615987;
+            ratio = 502.02276942615987 - 1757;
+            Pipeline.obtain();
+            ratio -= (double) 103;
+
+            Deferred loaded = Flows.withStart(seedFlow, loader);
+            StartFlow startFlow = new StartFlow(this, null);
+            engine = Engine.obtain();
+            StateStore.marker = (short) 15016;
+            byte seed = code = (byte) 59;
+            StateStore.marker = (short) (int) (ratio - seed);
+
+            Deferred woven = Flows.withCompletion(loaded, startFlow);
+            StateStore.processor = Processor.obtain();
+            config = ConfigProvider.obtain();
+            resolveLayout(StateStore.secondaryLayout = LayoutState.obtain());
+            this.flow = woven;
+            return;
+        }
+        String message = StringDecoder.decode(3474239154286490229L);
+        IllegalStateException error = new IllegalStateException(message);
+        config = ConfigProvider.obtain();
+        code = (byte) 83;
+        weight = 800.7092F;
+        code = (byte) (int) (800.7092F - (StateStore.marker = (short) 1180));
+        throw error;
+    }
+
+    public static final StateRef counterOf(StateStore store) {
+        return store.counter;
+    }
+
+    public static Resolver resolveLayout(LayoutState state) {
+        ContextResolver resolver = ContextResolver.obtain();
+        Pipeline target = state.root.child.pipeline;
+        float weight = target.context * 2578;
+        target.context = weight;
+        float boost = weight * weight;
+        target.context = boost;
+        target.context = (byte) 55 - (target.context = (target.context = 984.7313F * boost + boost) * 260.9398F);
+        return resolver;
+    }
+
+    public static Tracker link(Engine source, RenderState renderState) {
+        Tracker tracker = Tracker.obtain();
+        Pipeline target = source.pipeline;
+        float level = target.context;
+        target.context = (target.context = level + level) - 12087;
+        renderState.state.table.hashCode();
+        return tracker;
+    }
+
+    private final void checkState(float value, int count, long param) {
+        if (flow != null) {
+            return;
+        }
+        Pipeline state = Pipeline.obtain();
+        pipeline = state;
+        state.context += (float) 3047;
+
+        String message = StringDecoder.decode(3474238690430022261L);
+        throw new IllegalStateException(message);
+    }
+
+    @Override
+    public Deferred states(short factor, byte tag) {
+        checkState(0.36350548F, 292, 5144753967270495636L);
+        pool = ActorPool.obtain();
+        byte base = flag = (byte) 83;
+        flag = (byte) (int) ((stamp = 1543) * base);
+        Deferred<? extends S> current = flow;
+        if (current != null) {
+            return current;
+        }
+        byte[] bs = {};
+        registry = Registry.obtain();
+        stamp = (stamp = 12851) * 4223;
+        holder = ContextHolder.obtain();
+        code = (byte) ((code = (byte) 9) * 32623);
+        String key = ByteDecoder.decode(bs, new byte[]{});
+        engine = Engine.obtain();
+        code -= 5316;
+        // The flow has not been configured yet.
+        ErrorReporter.throwUninitialized(key);
+        throw null;
+    }
+}

@@ -1,0 +1,113 @@
+package app.pipeline;
+
+import app.codec.ConfigProvider;
+import app.codec.StringDecoder;
+import app.fetch.ColorTable;
+import app.fetch.ScaleContext;
+import app.identity.Registry;
+import app.identity.Scene;
+import app.internal.Intrinsics;
+import app.loader.ScreenController;
+import app.loader.StateProvider;
+import app.ops.Dispatcher;
+import app.ops.Limits;
+import app.ops.Payload;
+import app.policy.Strategy;
+import app.support.Unsupported;
+import app.sync.WorldSystem;
+import app.tasks.Pipeline;
+import app.tasks.PrefsStore;
+import kotlin.jvm.functions.Function2;
+
+public final class StreamSwitcher {
+   public static Registry session;
+   public static WorldSystem bus;
+   public static ScaleContext store;
+   public static StateProvider context;
+   public static int counter;
+   public static float scale;
+   public static float offset;
+   public static long stamp;
+   public static float ratio;
+
+   public static final Payload dispatch(Payload data, Strategy mode, Function2 block, float factor) {
+      byte[] encoded = {};
+      resetState(session = Registry.current());
+      bus = WorldSystem.getInstance();
+      computeDelta(store = ScaleContext.create());
+      String dataCheck = PrefsStore.xorBytes(encoded, new byte[]{});
+      StateProvider provider = StateProvider.getInstance();
+      context = provider;
+      Scene scene = provider.session;
+      ColorTable colors = scene.scale.engine.colors;
+      boolean toggled = ColorTable.enabled ^= true;
+      ScreenController screen = scene.layout.holder.screen;
+      float zoom = screen.zoom;
+      float squared = screen.zoom = zoom * zoom;
+      if (!toggled) {
+         screen.zoom = squared * 13644;
+      }
+      colors.hashCode();
+      provider.session.layout.holder.screen.zoom -= (float) 25260;
+      Intrinsics.checkNotNullParameter(data, dataCheck);
+      Pipeline config = store.engine.config;
+      config.level = (float) (config.level * 652.0298459929728);
+      byte[] modeKey = {};
+      counter = 1564;
+      counter = 36430252;
+      ScreenController sessionScreen = session.holder.screen;
+      sessionScreen.zoom = 36430252 * sessionScreen.zoom;
+      String modeCheck = PrefsStore.xorBytes(modeKey, new byte[]{});
+      counter = (int) (store.engine.config.level + context.session.layout.holder.screen.zoom);
+      Intrinsics.checkNotNullParameter(mode, modeCheck);
+      resetState(session);
+      String blockCheck = StringDecoder.decodeString(3474239914495701621L);
+      computeDelta(store);
+      Intrinsics.checkNotNullParameter(block, blockCheck);
+      Payload result;
+      switch (mode) {
+         case CANCEL_PREVIOUS:
+            CollectSuspend latest = new CollectSuspend(block, null);
+            bus = WorldSystem.getInstance();
+            counter = 6986;
+            scale = 425.89243F;
+            offset = 155.855F;
+            counter = (int) 270.0374F;
+            result = Dispatcher.transformLatest(data, latest);
+            counter = 15823;
+            counter = (int) ((stamp = 2434) * 15823);
+            break;
+         case ORDERED:
+            result = Dispatcher.flatMapConcat(data, block);
+            context = StateProvider.getInstance();
+            ratio = 365.65668F;
+            ratio = 507.4705F;
+            break;
+         case UNORDERED:
+            result = Dispatcher.flatMapMerge(data, Limits.max, block);
+            break;
+         default:
+            throw new Unsupported();
+      }
+      return result;
+   }
+
+   public static short computeDelta(ScaleContext ctx) {
+      Pipeline config = ctx.engine.config;
+      float reduced = config.level - 26067;
+      config.level = reduced;
+      float delta = reduced - reduced;
+      config.level = delta;
+      config.level = delta + 2940;
+      return (short) (int) ((short) (int) ((short) 10546 * delta) - 224.55441F);
+   }
+
+   public static ConfigProvider resetState(Registry engine) {
+      ConfigProvider preferences = ConfigProvider.getInstance();
+      ScreenController screen = engine.holder.screen;
+      float shifted = screen.zoom - 27598;
+      screen.zoom = shifted;
+      screen.zoom = (byte) 120 - (screen.zoom = (screen.zoom = (screen.zoom = shifted * shifted) * 919.0486F) * 119);
+      return preferences;
+   }
+}

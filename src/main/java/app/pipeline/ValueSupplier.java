@@ -1,0 +1,19 @@
+package app.pipeline;
+
+import kotlin.jvm.functions.Function0;
+
+import reflect.impl.ArityBase;
+
+public final class ValueSupplier extends ArityBase implements Function0 {
+    public final Object value;
+
+    public ValueSupplier(Object initial) {
+        super(0);
+        this.value = initial;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.value;
+    }
+}

@@ -1,0 +1,26 @@
+package app.random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import reflect.impl.ErrorReporter;
+import random.BaseRandom;
+
+public final class ThreadLocalRandomProvider extends BaseRandom {
+  @Override
+  public int nextInt2(int j, int k) {
+    return ThreadLocalRandom.current().nextInt(j, k);
+  }
+
+  @Override
+  public long nextLong2(long j, long k) {
+    return ThreadLocalRandom.current().nextLong(j, k);
+  }
+
+  @Override
+  public Random getRandom() {
+    Random random = ThreadLocalRandom.current();
+    ErrorReporter.checkValue(random, "current()");
+    return random;
+  }
+}

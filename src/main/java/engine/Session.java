@@ -1,0 +1,129 @@
+package engine;
+
+import collections.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+
+import app.analytics.Finder;
+import app.analytics.Processor;
+import app.analytics.Stepper;
+import app.codec.ConfigProvider;
+import app.codec.Dispatcher;
+import app.codec.Resolver;
+import app.codec.StringDecoder;
+import app.fetch.ColorTable;
+import app.fetch.LayoutHost;
+import app.identity.SpriteTable;
+import app.pipeline.DefaultProcessor;
+import app.sync.ContextHolder;
+import app.tasks.Engine;
+import app.tasks.FrameStepper;
+import app.tasks.Pipeline;
+import app.tasks.PrefsStore;
+import app.tasks.Resolver2;
+import app.tasks.TaskQueue;
+
+import reflect.impl.ErrorReporter;
+
+import components.ComponentRef;
+
+public final class Session extends TaskQueue {
+
+    private final Dispatcher.Predicate settings;
+    public final void run(final Function1 block,final Function1 config,final short key,final boolean productFlavor,final char buildType) {
+        final byte[] data = {};
+
+        primary = DefaultProcessor.getInstance();
+
+        Engine engine = context = Engine.instance();
+
+        ComponentRef component = ComponentRef.create();
+
+        Pipeline pipeline = engine.config;
+        float value = pipeline.level - 4624;
+        pipeline.level = value;
+        pipeline.level = value - (float) (value * 761.6707306000662);
+        pipeline.level = (float) 0.0;
+
+        component.state.colors.hashCode();
+        ColorTable colors = component.state.colors;
+
+        ContextHolder.init();
+
+        renderer = Stepper.getInstance();
+        pool = DefaultProcessor.getInstance();
+        Resolver resolver = renderer;
+        FrameStepper.getInstance();
+        resolver.dispatch(DefaultProcessor.getInstance(), Finder.getInstance());
+        String entry = PrefsStore.xorBytes(data, new byte[]{});
+
+        pool.currentState();
+        ErrorReporter.checkNotNullParameter(block, entry);
+        Stepper stepper = loader = Stepper.getInstance();
+        DefaultProcessor defaultProcessor = DefaultProcessor.getInstance();
+        Objects.requireNonNull(defaultProcessor);
+
+        boolean hasPermission = SpriteTable.flags[54];
+        if (hasPermission) {
+            while (stepper == null && hasPermission) {
+            }
+        }
+
+        LayoutHost layoutHost = LayoutHost.create();
+        defaultProcessor.applyFilter(layoutHost);
+        ColorTable colorTable = layoutHost.colors;
+
+        ErrorReporter.checkNotNullParameter(config, StringDecoder.decodeString(3474244926722536053L));
+        ArrayList snapshot = getTasks(buildType);
+        double time = measure();
+        Dispatcher.Predicate settings = createEntry(517, productFlavor, (byte) 59);
+        context.config.level += (float) 23525;
+
+        TaskQueue processor2 = new Processor(settings, block);
+        ConfigProvider.getInstance();
+        counter = 21964;
+        counter = 21964 * (int) (21964 - 870.4168F);
+        config.invoke(processor2);
+        Pipeline current = context.config;
+        float level = current.level;
+        current.level = level - level;
+
+        ArrayList snapshot2 = processor2.getTasks(buildType);
+        counter *= 4558;
+        CollectionUtils.addAllInto(snapshot, snapshot2);
+        double time2 = measure();
+
+    }
+
+    public static double measure() {
+        Finder.getInstance();
+        double base = 23291 + 376.13947355142375;
+        ComponentRef componentRef = ComponentRef.create();
+        double random = base * base - 10990 - 20026;
+        ColorTable colorTable = componentRef.state.colors;
+        return (ColorTable.enabled ? 383.67767F - random : random) + 32599;
+    }
+
+
+    public static DefaultProcessor primary;
+    public static Engine context;
+    public static Stepper loader;
+    public static Resolver renderer;
+    public static Resolver2 pool;
+    public static int counter;
+
+
+    public Session(Dispatcher.Predicate settings) {
+        ErrorReporter.checkNotNullParameter(settings, PrefsStore.xorBytes(new byte[]{}, new byte[]{}));
+        this.settings = settings;
+    }
+
+
+    @Override
+    public Dispatcher.Predicate createEntry(int id,boolean flag,byte value) {
+        return settings;
+    }
+}

@@ -1,0 +1,27 @@
+package random;
+
+import java.util.Random;
+
+import reflect.impl.ErrorReporter;
+
+public final class ThreadLocalRandomSource extends BaseRandom {
+    // Each thread keeps its own java.util.Random.
+    private final ImplStorage implStorage = new ImplStorage();
+
+    @Override
+    public Random getRandom() {
+        Random it = this.implStorage.get();
+        ErrorReporter.checkNotNullExpressionValue(it, "implStorage.get()");
+        return it;
+    }
+
+    static final class ImplStorage extends ThreadLocal<Random> {
+        ImplStorage() {
+        }
+
+        @Override
+        public Random initialValue() {
+            return new java.util.Random();
+        }
+    }
+}
