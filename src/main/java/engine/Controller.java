@@ -1,6 +1,7 @@
 package engine;
 
 import app.analytics.LookupTable;
+import app.codec.CodecEntry;
 import app.core.Context2;
 import app.fetch.LayoutHost;
 import app.flow.FlowState;
@@ -12,11 +13,13 @@ import app.tasks.Scheduler;
 
 import components.ComponentRef;
 
-public class Controller {
+public class Controller implements CodecEntry {
     public static Controller instance;
 
     public Context2 state = Context2.getInstance();
     public StateProvider registry = StateProvider.getInstance();
+    public LayoutHost source = LayoutHost.create();
+    public LayoutHost target = source;
 
 
     public static Controller getInstance() {
@@ -24,6 +27,10 @@ public class Controller {
             instance = new Controller();
         }
         return instance;
+    }
+
+    public static Controller instance() {
+        return getInstance();
     }
 
     public FlowState begin() {

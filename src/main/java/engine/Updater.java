@@ -21,6 +21,7 @@ public class Updater {
     public static Updater instance;
 
     public float accumulator = 282.86957f;
+    public long value;
 
     public static Updater getInstance() {
         if (instance == null) {
@@ -28,6 +29,19 @@ public class Updater {
         }
 
         return instance;
+    }
+
+    public static Updater instance() {
+        return getInstance();
+    }
+
+    public void attach(Controller controller) {
+    }
+
+    public void attach(app.component.ComponentRef component) {
+    }
+
+    public void bind(Pipeline pipeline, Registry registry) {
     }
 
     public Snapshotter resolve(final Controller controller) {

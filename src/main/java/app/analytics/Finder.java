@@ -1,11 +1,14 @@
 package app.analytics;
 
 import app.codec.Resolver;
+import app.core.StateHolder;
+import app.flow.FlowState;
 import app.identity.EntityTypes;
 import app.identity.GameState;
 import app.loader.SessionManager;
 import app.loader.StateProvider;
 import app.sync.ContextHolder;
+import app.sync.WorldSystem;
 import app.tasks.Worker;
 import engine.Controller;
 
@@ -19,6 +22,17 @@ public class Finder {
         return instance;
     }
 
+    public static Finder instance() {
+        return getInstance();
+    }
+
+    public void bindState(GameState state, WorldSystem system) {
+    }
+
+    public StateHolder combine(GameState state, FlowState flow) {
+        return StateHolder.getInstance();
+    }
+
     public ContextHolder find(Worker worker, Controller controller) {
         ContextHolder holder = ContextHolder.create();
         boolean check = EntityTypes.flags[159];
@@ -30,7 +44,7 @@ public class Finder {
         return holder;
     }
 
-    public StateProvider make() {
+    public static StateProvider make() {
         StateProvider provider = StateProvider.getInstance();
         provider.session.registry.slot.screen.zoom *= 31764.0f;
         return provider;

@@ -2,6 +2,7 @@ package app.analytics;
 
 import app.codec.ConfigProvider;
 import app.codec.Resolver;
+import app.contract.StateMachine;
 import app.component.ComponentRef;
 import app.core.Context2;
 import app.core.Processor;
@@ -33,8 +34,15 @@ import engine.Updater;
 
 import java.util.Objects;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 public class Stepper implements Resolver {
     public static Stepper instance;
+
+    public StateMachine machine;
 
     public Registry spin(double x, StateProvider provider) {
         Registry config = provider.session.registry;
@@ -191,5 +199,17 @@ public class Stepper implements Resolver {
         DefaultProcessor.getInstance();
         Pipeline.shared();
         return config;
+    }
+
+    public Flow updates(short factor, byte tag) {
+        return machine == null ? FlowKt.emptyFlow() : machine.states(factor, tag);
+    }
+
+    public Object step(Object action, Continuation continuation, int token, boolean enabled, long nonce) {
+        return machine == null ? Unit.INSTANCE : machine.dispatch(action, continuation, token, enabled, nonce);
+    }
+
+    public static Stepper step() {
+        return getInstance();
     }
 }

@@ -11,7 +11,10 @@ import app.identity.SpriteTable;
 import app.loader.ScreenController;
 import app.loader.SessionManager;
 import app.render.Defaults;
+import app.loader.StateProvider;
+import app.session.SessionScope;
 import app.sync.RequestState;
+import app.sync.SyncState;
 import app.sync.WorldSystem;
 import app.tasks.FrameStepper;
 import app.tasks.Session;
@@ -22,6 +25,9 @@ public class Context2 {
 
     public Engine primary;
     public Finder secondary;
+    public StateProvider value = StateProvider.getInstance();
+    public SyncState root = SyncState.getInstance();
+    public SessionScope scope = SessionScope.getInstance();
 
     public Context2() {
         this.primary = Engine.getInstance();
@@ -34,6 +40,10 @@ public class Context2 {
         }
 
         return instance;
+    }
+
+    public static Context2 obtain() {
+        return getInstance();
     }
 
     public LayoutHost sync() {

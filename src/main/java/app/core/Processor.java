@@ -21,6 +21,10 @@ public class Processor {
         return instance;
     }
 
+    public static Processor obtain() {
+        return getInstance();
+    }
+
     public short compute(Context2 ctx, int index) {
         Engine scene = ctx.primary;
         ScreenController screen = scene.registry.request.screen;

@@ -13,6 +13,7 @@ public class StateHolder {
     public static StateHolder instance;
 
     public Updater updater;
+    public Updater state = Updater.getInstance();
 
     public StateHolder() {
         this.updater = Updater.getInstance();

@@ -84,6 +84,7 @@ public class UriRouter {
     }
 
     public UriRouter(Object handler) {
+        this.handler = handler;
     }
 
     // The argument is not used; the shared instance is returned.

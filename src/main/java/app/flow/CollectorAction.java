@@ -2,18 +2,18 @@ package app.flow;
 
 import kotlin.Unit;
 
-import app.channel.SendPort;
+import kotlinx.coroutines.channels.SendChannel;
 import app.component.ComponentData;
-import app.continuation.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import app.loader.SessionManager;
 import app.markers.SuspendMarker;
 import app.pages.PageCache;
 import app.runtime.NodeEntry;
-import app.stream.FlowSink;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.sync.ContextHolder;
 import app.tasks.Worker;
 
-public final class CollectorAction implements FlowSink {
+public final class CollectorAction implements FlowCollector {
     public static ContextHolder contextHolder;
     public final SessionController outer;
     public final PageCache rest;
@@ -24,12 +24,12 @@ public final class CollectorAction implements FlowSink {
     }
 
     @Override
-    public Object emit(Object obj, ContinuationRef continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         return emitWithFlag((ComponentData) obj, continuation, '\u0006');
     }
 
-    public final Object emitWithFlag(ComponentData data, ContinuationRef continuation, char c) {
-        SendPort port = SessionController.getCoroutineScope(this.outer);
+    public final Object emitWithFlag(ComponentData data, Continuation continuation, char c) {
+        SendChannel port = SessionController.getCoroutineScope(this.outer);
         ComponentData wrapped = NodeEntry.wrap(data, this.rest);
         Worker.instance();
         SessionManager.instance().mark((byte) 112);

@@ -1,15 +1,15 @@
 package app.flow;
 
-import app.continuation.ContinuationRef;
-import app.lambda.ContinuationStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RestartableContinuation extends ContinuationStep {
+public final class RestartableContinuation extends ContinuationImpl {
     public Object savedController;
     public Object result;
     public int label;
     public final SessionController controller;
 
-    public RestartableContinuation(SessionController controller, ContinuationRef continuation) {
+    public RestartableContinuation(SessionController controller, Continuation continuation) {
         this.controller = controller;
         super(continuation);
     }
@@ -18,6 +18,6 @@ public final class RestartableContinuation extends ContinuationStep {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.controller.execute(null, this, 427);
+        return this.controller.submit(null, this, 427);
     }
 }

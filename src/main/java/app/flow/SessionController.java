@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 
 import app.analytics.Finder;
 import app.analytics.MessageText;
-import app.channel.SendPort;
+import kotlinx.coroutines.channels.SendChannel;
 import reflect.impl.ErrorReporter;
 import app.codec.CodecState;
 import app.codec.ConfigProvider;
 import app.codec.Dispatcher;
 import app.codec.StringDecoder;
 import app.component.ComponentRef;
-import app.continuation.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import app.fetch.FetchNode;
 import app.fetch.LayoutHost;
 import app.identity.ActorPool;
@@ -22,8 +22,8 @@ import app.identity.GameState;
 import app.identity.Identity;
 import app.identity.IdentityFlags;
 import app.identity.Registry;
-import app.jobs.CoroutineScopeRef;
-import app.jobs.JobHandle;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.jobs.Launcher;
 import app.loader.ScreenController;
 import app.loader.SessionManager;
@@ -69,16 +69,16 @@ public final class SessionController {
     public static ContextHolder contextHolder;
     private ScopeHolder scopeHolder;
     private final Dispatcher dispatcher;
-    private final CoroutineScopeRef scope;
+    private final CoroutineScope scope;
     private final Function0 factory;
-    private final SendPort output;
+    private final SendChannel output;
 
     public final class ScopeHolder {
         public final SessionController owner;
-        private final JobHandle job;
+        private final Job job;
         private final PageCache cache;
 
-        public ScopeHolder(JobHandle job, PageCache cache) {
+        public ScopeHolder(Job job, PageCache cache) {
             ErrorReporter.checkParameter(job, StringDecoder.decode(3474242534425752181L));
             ErrorReporter.checkParameter(cache,
                     ByteDecoder.decode(new byte[]{},
@@ -92,12 +92,12 @@ public final class SessionController {
             return this.cache;
         }
 
-        public final JobHandle jobFor(short s) {
+        public final Job jobFor(short s) {
             return this.job;
         }
     }
 
-    public SessionController(Dispatcher dispatcher, CoroutineScopeRef scope, Function0 function0, SendPort output) {
+    public SessionController(Dispatcher dispatcher, CoroutineScope scope, Function0 function0, SendChannel output) {
         ErrorReporter.checkParameter(dispatcher, ByteDecoder.decode(new byte[]{}, new byte[]{}));
         ErrorReporter.checkParameter(scope, StringDecoder.decode(3474245205895410293L));
         ErrorReporter.checkParameter(function0, StringDecoder.decode(3474245180125606517L));
@@ -112,7 +112,7 @@ public final class SessionController {
         return controller.factory;
     }
 
-    public static final SendPort getCoroutineScope(SessionController controller) {
+    public static final SendChannel getCoroutineScope(SessionController controller) {
         return controller.output;
     }
 
@@ -137,7 +137,7 @@ public final class SessionController {
         return state;
     }
 
-    public final Object startCollecting(Object obj, ContinuationRef continuation, long j, int i, short s) {
+    public final Object update(Object obj, Continuation continuation, long j, int i, short s) {
         Dispatcher.Gate gate = this.dispatcher.gate(s, (byte) 27, i);
         registry = Registry.instance();
         markByte = (byte) (int) ((markByte = (byte) 19) + (stamp = 20383));
@@ -149,12 +149,12 @@ public final class SessionController {
         if (accepted && this.scopeHolder == null) {
             PageCache cache = this.dispatcher.cacheFor(obj, i);
             (resolver = Resolver.instance()).reset();
-            CoroutineScopeRef scopeRef = this.scope;
+            CoroutineScope scopeRef = this.scope;
             SyncCoroutine coroutine = new SyncCoroutine(cache, this, null);
             snapshotter = Snapshotter.instance();
             resolver = Resolver.instance();
             readComponent(stateProvider = StateProvider.instance());
-            JobHandle job = Launcher.launch(scopeRef, null, null, coroutine, 3, null);
+            Job job = Launcher.launch(scopeRef, null, null, coroutine, 3, null);
             scale = 259.87518F;
             scale = 259.87518F * 849.3628F;
             this.scopeHolder = new ScopeHolder(job, cache);
@@ -162,7 +162,7 @@ public final class SessionController {
         return Unit.INSTANCE;
     }
 
-    public final Object execute(Object obj, ContinuationRef continuation, int i) {
+    public final Object submit(Object obj, Continuation continuation, int i) {
         RestartableContinuation state;
         resume: {
             // Reuse the continuation when resuming, otherwise start a fresh one
@@ -202,7 +202,7 @@ public final class SessionController {
                 boolean accepted = filter.accepts(obj);
                 (configProvider = ConfigProvider.instance()).flush();
                 if (!accepted) {
-                    JobHandle job = holder.jobFor((short) 78);
+                    Job job = holder.jobFor((short) 78);
                     stateProvider = StateProvider.instance();
                     offset = 529.95966F;
                     finder = Finder.instance();
@@ -211,7 +211,7 @@ public final class SessionController {
                     physicsConfig = PhysicsConfig.instance();
                     actorPool = ActorPool.instance();
                     physicsConfig.step();
-                    JobHandle job2 = holder.jobFor((short) 715);
+                    Job job2 = holder.jobFor((short) 715);
                     physicsConfig = PhysicsConfig.instance();
                     codecState = WorldSystem.instance();
                     currentGameState = GameState.instance();
@@ -272,7 +272,7 @@ public final class SessionController {
         return Unit.INSTANCE;
     }
 
-    public final Object processFrame(Object obj, Object obj2, ContinuationRef continuation, char c, long j) {
+    public final Object deliver(Object obj, Object obj2, Continuation continuation, char c, long j) {
         ScopeHolder holder = this.scopeHolder;
         if (holder != null) {
             PageCache cache = holder.dispatcherFor(420);

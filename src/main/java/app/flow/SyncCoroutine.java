@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 import app.codec.ConfigProvider;
 import app.codec.StringDecoder;
 import app.component.ComponentRef;
-import app.continuation.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import app.fetch.FetchQueue;
 import app.identity.ActorPool;
 import app.identity.GameState;
-import app.jobs.CoroutineScopeRef;
-import app.lambda.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.SuspendLambda;
 import app.loader.ScreenController;
 import app.loader.SessionManager;
 import app.markers.SuspendMarker;
@@ -23,7 +23,7 @@ import app.pages.PageCache;
 import app.tasks.Resolver2;
 import app.result.ResultChecks;
 import app.runtime.PhysicsConfig;
-import app.stream.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 import app.sync.ContextHolder;
 import app.sync.SyncBody;
 import app.sync.WorldSystem;
@@ -34,7 +34,7 @@ import app.tasks.Session;
 import app.tasks.TaskClock;
 import app.tasks.TaskGate;
 
-public final class SyncCoroutine extends SuspendBlock implements Function2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2 {
     public static WorldSystem worldSystem;
     public static SessionManager sessionManager;
     public static GameState gameState;
@@ -50,7 +50,7 @@ public final class SyncCoroutine extends SuspendBlock implements Function2 {
     public final PageCache cache;
     public final SessionController controller;
 
-    public SyncCoroutine(PageCache cache, SessionController controller, ContinuationRef continuation) {
+    public SyncCoroutine(PageCache cache, SessionController controller, Continuation continuation) {
         this.cache = cache;
         this.controller = controller;
         super(2, continuation);
@@ -104,7 +104,7 @@ public final class SyncCoroutine extends SuspendBlock implements Function2 {
             SessionManager manager = SessionManager.instance();
             SyncCoroutine.sessionManager = manager;
             adjustScale(manager, manager.node.body.scale);
-            FlowSource source = cache.openFlow(function, (short) 257, 3831248582354423509L);
+            Flow source = cache.openFlow(function, (short) 257, 3831248582354423509L);
             SessionController controller2 = controller;
             PageCache cache2 = this.cache;
             CollectorAction collector = new CollectorAction(controller2, cache2);
@@ -124,18 +124,18 @@ public final class SyncCoroutine extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final ContinuationRef<Unit> create(Object value, ContinuationRef<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         PageCache cache = this.cache;
         SessionController controller1 = controller;
         SyncCoroutine coroutine = new SyncCoroutine(cache, controller1, continuation);
         engine = Engine.instance();
         PhysicsConfig config = physicsConfig = PhysicsConfig.instance();
         engine.attach(config);
-        return (ContinuationRef<Unit>) (ContinuationRef) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
-    public final Object runWithFrame(CoroutineScopeRef scope, ContinuationRef continuation, float f, int i) {
-        ContinuationRef<Unit> created = create(scope, continuation);
+    public final Object runWithFrame(CoroutineScope scope, Continuation continuation, float f, int i) {
+        Continuation<Unit> created = create(scope, continuation);
         engine = Engine.instance();
         FrameStepper frameStepper = stepper = FrameStepper.instance();
         engine.bind(frameStepper);
@@ -149,6 +149,6 @@ public final class SyncCoroutine extends SuspendBlock implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return runWithFrame((CoroutineScopeRef) scope, (ContinuationRef) continuation, 0.4403876F, 199);
+        return runWithFrame((CoroutineScope) scope, (Continuation) continuation, 0.4403876F, 199);
     }
 }

@@ -7,12 +7,12 @@ import kotlin.Unit;
 
 import reflect.impl.ValueRef;
 
-import app.channel.Collector;
-import app.job.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.sync.Mutex;
 import app.analytics.Tracker;
-import app.continuation.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.codec.Dispatcher;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.analytics.Stepper;
 import app.fetch.ColorTable;
 import app.fetch.ScaleContext;
@@ -24,7 +24,7 @@ import app.pipeline.DefaultProcessor;
 import app.loader.ScreenController;
 import app.tasks.Pipeline;
 
-public final class PageCollectCoroutine implements Collector {
+public final class PageCollectCoroutine implements FlowCollector {
     public static int offset;
     public static float ratio;
     public static int counter;
@@ -34,18 +34,18 @@ public final class PageCollectCoroutine implements Collector {
     public static short shortCount;
     public static byte byteValue;
     public static byte byteCount;
-    public final Job parentJob;
+    public final Mutex parentJob;
     public final List items;
     public final ValueRef cache;
 
-    public PageCollectCoroutine(Job job, List list, ValueRef ref) {
+    public PageCollectCoroutine(Mutex job, List list, ValueRef ref) {
         parentJob = job;
         items = list;
         cache = ref;
     }
 
     @Override
-    public final Object collect(Object item, Continuation params) {
+    public final Object emit(Object item, Continuation params) {
         try {
             CollectContinuation frame;
             init: {
@@ -67,7 +67,7 @@ public final class PageCollectCoroutine implements Collector {
             byteValue = seed;
             byteValue = (byte)(seed - (byte)((shortCount = (short)9705) + seed));
             int label = frame.label;
-            Job job;
+            Mutex job;
             Throwable failure;
             failed: {
                 Iterator remaining;
@@ -124,7 +124,7 @@ public final class PageCollectCoroutine implements Collector {
                             }
                             remaining = (Iterator)frame.L$3;
                             ref = (ValueRef)frame.L$2;
-                            job = (Job)frame.L$1;
+                            job = (Mutex)frame.L$1;
                             current = frame.L$0;
                             try {
                                 ObjectHelper.throwOnFailure(result);
@@ -138,7 +138,7 @@ public final class PageCollectCoroutine implements Collector {
                         }
                         ref = (ValueRef)frame.L$3;
                         list = (List)frame.L$2;
-                        job = (Job)frame.L$1;
+                        job = (Mutex)frame.L$1;
                         current = frame.L$0;
                         ObjectHelper.throwOnFailure(result);
                         actorPool = ActorPool.acquire();
@@ -236,7 +236,7 @@ public final class PageCollectCoroutine implements Collector {
         throw (T)thrown;
     }
 
-    public final class CollectContinuation extends ResumableContinuation {
+    public final class CollectContinuation extends ContinuationImpl {
         public static ScaleContext context;
         public static AppState appState;
         public static Dispatcher dispatcher;
@@ -255,7 +255,7 @@ public final class PageCollectCoroutine implements Collector {
         public final Object invokeSuspend(Object result) {
             this.result = result;
             label |= 0x80000000;
-            Object value = PageCollectCoroutine.this.collect(null, this);
+            Object value = PageCollectCoroutine.this.emit(null, this);
             context = ScaleContext.load();
             appState = AppState.current();
             Dispatcher shared = Dispatcher.getInstance();

@@ -11,16 +11,16 @@ import app.tasks.Worker;
 
 import app.intrinsics.TaskRunner;
 
-import app.channel.Channel;
+import kotlinx.coroutines.flow.Flow;
 import app.channel.ChannelBuilder;
-import app.channels.FlowChannel;
-import app.channels.PageScope;
-import app.continuation.SuspendLambda;
-import app.coroutines.Continuation;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ProducerScope;
+import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.analytics.Stepper;
 import app.fetch.ColorTable;
-import app.job.Job;
-import app.scope.CoroutineScopeRef;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.CoroutineScope;
 import app.runtime.PhysicsConfig;
 import app.core.Processor;
 import app.lang.ObjectHelper;
@@ -36,14 +36,14 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
     public static Processor processor;
     public static PhysicsConfig config;
     public static AppState appState;
-    public final FlowChannel pages;
+    public final Channel pages;
     public final ValueRef cache;
-    public final Job parentJob;
+    public final Mutex parentJob;
     public final List items;
-    public final PageScope owner;
+    public final ProducerScope owner;
     public int step;
 
-    public PageFlushCoroutine(FlowChannel channel, ValueRef ref, Job job, List list, PageScope scope, Continuation continuation) {
+    public PageFlushCoroutine(Channel channel, ValueRef ref, Mutex job, List list, ProducerScope scope, Continuation continuation) {
         super(2, continuation);
         pages = channel;
         cache = ref;
@@ -57,7 +57,7 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
         return new PageFlushCoroutine(pages, cache, parentJob, items, owner, continuation);
     }
 
-    public final Object runNested(CoroutineScopeRef scope, Continuation continuation, float f) {
+    public final Object runNested(CoroutineScope scope, Continuation continuation, float f) {
         Continuation created = create(scope, continuation);
         scaleValue = 468.34488f;
         scaleValue = 511.33942f;
@@ -71,7 +71,7 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return runNested((CoroutineScopeRef)p1, (Continuation)p2, 0.30573648f);
+        return runNested((CoroutineScope)p1, (Continuation)p2, 0.30573648f);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
         switch (step) {
             case 0:
                 ObjectHelper.throwOnFailure(result);
-                Channel flow = ChannelBuilder.wrap(pages);
+                Flow flow = ChannelBuilder.wrap(pages);
                 config = PhysicsConfig.fetch();
                 processor = Processor.getInstance();
                 PhysicsConfig fetched = config;

@@ -7,9 +7,9 @@ import kotlin.Unit;
 
 import reflect.impl.ValueRef;
 
-import app.channels.PageScope;
-import app.channels.PageSink;
-import app.job.Job;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.sync.Mutex;
 import app.core.Processor;
 import app.flow.FlowState;
 import app.flow.SessionController;
@@ -27,15 +27,15 @@ import app.sync.SyncState;
 import app.lang.ObjectHelper;
 import app.model.ScopeHolder;
 import app.dispatch.Dispatch;
-import app.channel.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.codec.Dispatcher;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.data.DataNode;
 import app.intrinsics.TaskRunner;
 import app.screen.Configuration;
 import app.loader.ScreenController;
 
-public final class PageLoadCoroutine implements Collector {
+public final class PageLoadCoroutine implements FlowCollector {
     public static DefaultProcessor pageStore;
     public static Pipeline pageLock;
     public static Processor loadedPage;
@@ -54,11 +54,11 @@ public final class PageLoadCoroutine implements Collector {
     public static TaskNode taskNode;
     public static DataNode dataNode;
     public final ValueRef cache;
-    public final Job parentJob;
+    public final Mutex parentJob;
     public final List items;
-    public final PageScope owner;
+    public final ProducerScope owner;
 
-    public PageLoadCoroutine(ValueRef ref, Job job, List list, PageScope scope) {
+    public PageLoadCoroutine(ValueRef ref, Mutex job, List list, ProducerScope scope) {
         cache = ref;
         parentJob = job;
         items = list;
@@ -66,7 +66,7 @@ public final class PageLoadCoroutine implements Collector {
     }
 
     @Override
-    public Object collect(Object p1, Continuation params) {
+    public Object emit(Object p1, Continuation params) {
         Object result = processItems((ScopeHolder)p1, params, 'L', true);
         Finder.getInstance();
         Snapshotter.getInstance();
@@ -103,7 +103,7 @@ public final class PageLoadCoroutine implements Collector {
             Object result = frame.result;
             Object suspended = TaskRunner.suspendMarker();
             int label = frame.label;
-            Job job;
+            Mutex job;
             Throwable failure;
             failed: {
                 Iterator remaining;
@@ -113,7 +113,7 @@ public final class PageLoadCoroutine implements Collector {
                     resumeSend: {
                         Iterator controllers;
                         Object value;
-                        PageSink sink;
+                        SendChannel sink;
                         resumeSubmit: {
                             if (label != 0) {
                                 if (label != 1) {
@@ -122,7 +122,7 @@ public final class PageLoadCoroutine implements Collector {
                                             if (label == 4) {
                                                 remaining = (Iterator)frame.L$2;
                                                 ref = (ValueRef)frame.L$1;
-                                                job = (Job)frame.L$0;
+                                                job = (Mutex)frame.L$0;
                                                 try {
                                                     ObjectHelper.throwOnFailure(result);
                                                     break resumeLast;
@@ -148,7 +148,7 @@ public final class PageLoadCoroutine implements Collector {
                                         }
                                         ref = (ValueRef)frame.L$2;
                                         list = (List)frame.L$1;
-                                        job = (Job)frame.L$0;
+                                        job = (Mutex)frame.L$0;
                                         try {
                                             ObjectHelper.throwOnFailure(result);
                                             Dispatcher.getInstance();
@@ -161,9 +161,9 @@ public final class PageLoadCoroutine implements Collector {
                                     }
                                     controllers = (Iterator)frame.L$5;
                                     ref = (ValueRef)frame.L$4;
-                                    sink = (PageScope)frame.L$3;
+                                    sink = (ProducerScope)frame.L$3;
                                     list = (List)frame.L$2;
-                                    job = (Job)frame.L$1;
+                                    job = (Mutex)frame.L$1;
                                     value = frame.L$0;
                                     try {
                                         ObjectHelper.throwOnFailure(result);
@@ -178,9 +178,9 @@ public final class PageLoadCoroutine implements Collector {
                                     }
                                 }
                                 ref = (ValueRef)frame.L$4;
-                                sink = (PageScope)frame.L$3;
+                                sink = (ProducerScope)frame.L$3;
                                 list = (List)frame.L$2;
-                                job = (Job)frame.L$1;
+                                job = (Mutex)frame.L$1;
                                 value = frame.L$0;
                                 ObjectHelper.throwOnFailure(result);
                                 Finder.getInstance();

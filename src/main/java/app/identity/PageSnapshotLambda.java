@@ -3,7 +3,7 @@ package app.identity;
 import kotlin.jvm.functions.Function0;
 
 import reflect.impl.ValueRef;
-import reflect.impl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PageSnapshotLambda extends Lambda implements Function0 {
     public final ValueRef cache;

@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function2;
 
 import reflect.impl.ValueRef;
 
-import app.channels.FlowChannel;
+import kotlinx.coroutines.channels.Channel;
 import app.channels.ChannelFactory;
-import app.channels.PageScope;
-import app.coroutines.Continuation;
-import app.continuation.SuspendLambda;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.coroutines.Continuation;
+import app.coroutines.SuspendLambda;
 import app.intrinsics.TaskRunner;
 import app.fetch.ScaleContext;
 import app.flow.FlowState;
 import app.lang.ObjectHelper;
 import app.flow.SessionController;
-import app.channel.Channel;
+import kotlinx.coroutines.flow.Flow;
 import engine.Controller;
 import app.data.DataEntry;
 import app.codec.StringDecoder;
-import app.job.Job;
+import kotlinx.coroutines.sync.Mutex;
 import app.job.JobFactory;
 import app.scope.Launcher;
 import app.tasks.Engine;
@@ -49,9 +49,9 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
     public int label;
     public final Function0 itemsSupplier;
     public final Iterable items;
-    public final Channel dispatcher;
+    public final Flow dispatcher;
 
-    public SyncPagesCoroutine(Function0 function, Iterable iterable, Channel flow, Continuation continuation) {
+    public SyncPagesCoroutine(Function0 function, Iterable iterable, Flow flow, Continuation continuation) {
         super(2, continuation);
         itemsSupplier = function;
         items = iterable;
@@ -78,7 +78,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
         return (Continuation<Unit>)(Continuation)coroutine;
     }
 
-    public final Object runCoroutine(PageScope scope, Continuation continuation, int i) {
+    public final Object runCoroutine(ProducerScope scope, Continuation continuation, int i) {
         Continuation<Unit> created = create(scope, continuation);
         initState();
         Object result = ((SyncPagesCoroutine)(Object)created).invokeSuspend(Unit.INSTANCE);
@@ -90,7 +90,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
     public Object invoke(Object p1, Object p2) {
         scale = 985.0147f;
         scale = (float)(scale * 834.821080495774);
-        return runCoroutine((PageScope)p1, (Continuation)p2, 189);
+        return runCoroutine((ProducerScope)p1, (Continuation)p2, 189);
     }
 
     @Override
@@ -100,9 +100,9 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
         int currentLabel = this.label;
         Iterator iterator;
         List pendingList;
-        FlowChannel channel;
+        Channel channel;
         ValueRef task;
-        PageScope scope;
+        ProducerScope scope;
         resume: {
             if (currentLabel == 0) {
                 ObjectHelper.throwOnFailure(result);
@@ -110,7 +110,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                 short seed = (short)16943;
                 shortValue = seed;
                 short doubled = shortValue = (short)(seed + seed);
-                scope = (PageScope)L$0;
+                scope = (ProducerScope)L$0;
                 task = new ValueRef<>();
                 shortValue = (short)(doubled * 15456);
                 Object initial = itemsSupplier.invoke();
@@ -172,9 +172,9 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                     // resumed inside the update loop: continue with the saved iterator
                     iterator = (Iterator)L$4;
                     pendingList = (List)L$3;
-                    channel = (FlowChannel)L$2;
+                    channel = (Channel)L$2;
                     task = (ValueRef)L$1;
-                    scope = (PageScope)L$0;
+                    scope = (ProducerScope)L$0;
                     ObjectHelper.throwOnFailure(result);
                     Controller.getInstance();
                     intValue = 17222;
@@ -183,9 +183,9 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                     break resume;
                 }
                 pendingList = (List)L$3;
-                channel = (FlowChannel)L$2;
+                channel = (Channel)L$2;
                 task = (ValueRef)L$1;
-                scope = (PageScope)L$0;
+                scope = (ProducerScope)L$0;
                 ObjectHelper.throwOnFailure(result);
                 initState();
             }
@@ -210,7 +210,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                 return suspended;
             }
         }
-        Job job = JobFactory.create(false);
+        Mutex job = JobFactory.create(false);
         initState();
         PageFlushCoroutine flush = new PageFlushCoroutine(channel, task, job, pendingList, scope, null);
         longValue = 29406;
@@ -219,7 +219,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
         scale = 515.5908f;
         longValue = remainder - (long)(remainder - 515.5908f);
         Launcher.launch(scope, null, null, flush, 3, null);
-        Channel target = dispatcher;
+        Flow target = dispatcher;
         PageCollectCoroutine collector = new PageCollectCoroutine(job, pendingList, task);
         byteValue = (byte)((byteValue = (byte)99) * 23);
         L$0 = null;

@@ -1,13 +1,13 @@
 package app.pipeline;
 
-import app.coroutines.ResumableContinuation;
-import app.continuations.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.core.Context2;
 import app.identity.GameState;
 import app.identity.Registry;
 import app.loader.ScreenMetrics;
 
-public final class CacheContinuation extends ResumableContinuation {
+public final class CacheContinuation extends ContinuationImpl {
     public static Context2 context;
     public Object holder;
     public Object second;

@@ -1,16 +1,16 @@
 package app.pipeline;
 
 import app.codec.ConfigProvider;
-import app.cont.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.StateHolder;
-import app.coroutine.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import app.fetch.ColorTable;
 import app.flow.FlowState;
 import app.identity.ActorPool;
 import app.intrinsics.CoroutineIntrinsics;
-import app.ops.Channel;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.ops.Dispatcher;
-import app.ops.Payload;
+import kotlinx.coroutines.flow.Flow;
 import app.support.ObjectHelper;
 import app.sync.WorldSystem;
 import app.tasks.Pipeline;
@@ -38,7 +38,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
 
    @Override
    public Object invoke(Object collector, Object value, Object completion) {
-      Object result = this.createAndRun((Channel) collector, value, (Continuation) completion, 4683440511321005435L, 30);
+      Object result = this.createAndRun((FlowCollector) collector, value, (Continuation) completion, 4683440511321005435L, 30);
       reader = FlowState.getInstance();
       weight = 310.109F;
       pending = 17421;
@@ -50,7 +50,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
    public final Object invokeSuspend(Object result) {
       Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
       int label = this.state;
-      Channel it;
+      FlowCollector it;
       if (label != 0) {
          if (label != 1) {
             if (label != 2) {
@@ -114,14 +114,14 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
             lastSeen = (lastSeen = 2847) * 7062;
             return Unit.INSTANCE;
          }
-         it = (Channel) this.output;
+         it = (FlowCollector) this.output;
          ObjectHelper.throwOnFailure(result);
          limit = 216.5978F;
          limit = 216.5978F + 85;
       } else {
          ObjectHelper.throwOnFailure(result);
          adjustScale();
-         it = (Channel) this.output;
+         it = (FlowCollector) this.output;
          Object value = this.input;
          Function2 block = this.block;
          this.output = it;
@@ -134,7 +134,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
             return suspended;
          }
       }
-      Payload flow = (Payload) result;
+      Flow flow = (Flow) result;
       this.output = null;
       this.state = 2;
       Object emitted = Dispatcher.emitAll(it, flow, this);
@@ -148,7 +148,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
       return Unit.INSTANCE;
    }
 
-   public final Object createAndRun(Channel collector, Object value, Continuation completion, long key, int flags) {
+   public final Object createAndRun(FlowCollector collector, Object value, Continuation completion, long key, int flags) {
       CollectSuspend lambda = new CollectSuspend(this.block, completion);
       lambda.output = collector;
       lambda.input = value;

@@ -1,8 +1,8 @@
 package app.pipeline;
 
 import app.components.ComponentRef;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
+import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import engine.Controller;
 import app.fetch.Sample;
 import app.flags.FlagState;

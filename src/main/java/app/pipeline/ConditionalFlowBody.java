@@ -3,9 +3,9 @@ package app.pipeline;
 import app.analytics.ValueWrapper;
 import app.components.ComponentRef;
 import app.components.PageRequest;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
-import app.flows.Collector;
+import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.intrinsics.TaskRunner;
 import app.pages.CachePolicy;
 import app.pages.PageCache;
@@ -84,7 +84,7 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
             weight = 937.5458593435501;
             weight = 937.5458593435501 - 23375;
             ObjectHelper.throwOnFailure(result);
-            Collector collector = (Collector) this.input;
+            FlowCollector collector = (FlowCollector) this.input;
             PageCache cache = this.pageCache;
             Object candidate = predicate.invoke();
             ResultType.instance();
@@ -108,7 +108,7 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    public final Object start(Collector collector, Continuation continuation, int retry, char mode) {
+    public final Object start(FlowCollector collector, Continuation continuation, int retry, char mode) {
         ComponentRef.instance();
         stamp = (stamp = 4443) + 93;
         ConditionalFlowBody body = (ConditionalFlowBody) create(collector, continuation);
@@ -121,7 +121,7 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
 
     @Override
     public Object invoke(Object collector, Object continuation) {
-        Object result = start((Collector) collector, (Continuation) continuation, 429, '\0');
+        Object result = start((FlowCollector) collector, (Continuation) continuation, 429, '\0');
         tick();
         return result;
     }

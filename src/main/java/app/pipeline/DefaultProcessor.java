@@ -131,6 +131,10 @@ public class DefaultProcessor implements Resolver2 {
       return instance;
    }
 
+   public Updater updater() {
+      return Updater.getInstance();
+   }
+
    @Override
    public Session resolveTarget(Engine pageLoader) {
       Session page = Session.shared();

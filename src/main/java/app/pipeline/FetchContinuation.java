@@ -1,9 +1,9 @@
 package app.pipeline;
 
-import app.coroutines.ResumableContinuation;
-import app.continuations.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class FetchContinuation extends ResumableContinuation {
+public final class FetchContinuation extends ContinuationImpl {
     public Object input;
     public Object payload;
     public Object state;

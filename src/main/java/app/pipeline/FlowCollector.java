@@ -1,9 +1,8 @@
 package app.pipeline;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fetch.ColorTable;
-import app.flows.Collector;
-import app.flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.intrinsics.TaskRunner;
 import app.loader.ScreenController;
 import kotlin.Unit;
@@ -16,10 +15,10 @@ public final class FlowCollector implements Flow {
     public final StateMachineWrapper downstreamContext;
 
     @Override
-    public Object collect(Collector collector, Continuation continuation) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         Flow upstreamFlow = upstream;
         StateMachineWrapper ctx = downstreamContext;
-        MappingCollector mapper = new MappingCollector<>(collector, ctx);
+        MappingCollector mapper = new MappingCollector(collector, ctx);
         screenController = ScreenController.instance();
         colorTable = ColorTable.instance();
         ScreenController controller = screenController;

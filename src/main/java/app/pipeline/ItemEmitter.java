@@ -1,11 +1,11 @@
 package app.pipeline;
 
 import app.analytics.Stepper;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fetch.ColorTable;
 import app.fetch.Sample;
 import app.flags.FlagMeter;
-import app.flows.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.identity.Track;
 import app.intrinsics.TaskRunner;
 import app.loader.ScreenController;
@@ -14,7 +14,7 @@ import app.tasks.Meter;
 import kotlin.Unit;
 
 // Hands each collected value to the wrapper's stepper.
-public final class ItemEmitter implements Collector {
+public final class ItemEmitter implements FlowCollector {
     public static ColorTable colorTable;
     public static FlagMeter flagMeter;
     public static SessionManager sessionManager;

@@ -1,15 +1,15 @@
 package app.pipeline;
 
-import app.cont.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.Context2;
 import app.core.Processor;
-import app.coroutine.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import app.fetch.ColorTable;
 import app.identity.Registry;
 import app.identity.Scene;
 import app.intrinsics.CoroutineIntrinsics;
 import app.loader.ScreenController;
-import app.ops.Channel;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.pages.CachePolicy;
 import app.runtime.CacheView;
 import app.support.ObjectHelper;
@@ -37,7 +37,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
 
    @Override
    public Object invoke(Object collector, Object completion) {
-      Object result = this.createAndRun((Channel) collector, (Continuation) completion, (byte) 54, (byte) 32);
+      Object result = this.createAndRun((FlowCollector) collector, (Continuation) completion, (byte) 54, (byte) 32);
       flag = (byte) 38;
       byte base = (byte) 120;
       mark = base;
@@ -149,7 +149,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
       return policy;
    }
 
-   public final Object createAndRun(Channel collector, Continuation completion, byte first, byte second) {
+   public final Object createAndRun(FlowCollector collector, Continuation completion, byte first, byte second) {
       Continuation<Unit> created = create(collector, completion);
       cursor = Context2.getInstance();
       LoadSuspend.level = 243.91722F;

@@ -1,14 +1,14 @@
 package app.pipeline;
 
 import app.components.ComponentRef;
-import app.continuations.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import engine.Controller;
 import app.engine.Tracker;
 import app.fetch.Sample;
 import app.flags.FlagGroup;
 import app.flags.FlagState;
-import app.flows.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.identity.Profile;
 import app.identity.Timeline;
 import app.intrinsics.TaskRunner;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 // Applies the mapper to each emitted value.
 // - null results from the mapper skip emission entirely.
-public final class MappingCollector<T> implements Collector {
+public final class MappingCollector implements FlowCollector {
     public static ResultType resultType;
     public static ComponentRef componentRef;
     public static Controller controller;
@@ -31,7 +31,7 @@ public final class MappingCollector<T> implements Collector {
     public static int level;
     public static SwitchBoard switchBoard;
     public static byte flag;
-    public final Collector target;
+    public final FlowCollector target;
     public final StateMachineWrapper wrapper;
 
     @Override
@@ -118,7 +118,7 @@ public final class MappingCollector<T> implements Collector {
             ObjectHelper.throwOnFailure(outcome);
             componentRef = ComponentRef.instance();
             FlagGroup.instance().state.hashCode();
-            Collector downstream = target;
+            FlowCollector downstream = target;
             Function1 mapper = StateMachineWrapper.mapperOf(wrapper);
             controller = Controller.instance();
             MappingCollector.timeline = Timeline.instance();
@@ -139,7 +139,7 @@ public final class MappingCollector<T> implements Collector {
         return Unit.INSTANCE;
     }
 
-    public MappingCollector(Collector target, StateMachineWrapper wrapper) {
+    public MappingCollector(FlowCollector target, StateMachineWrapper wrapper) {
         this.target = target;
         this.wrapper = wrapper;
     }

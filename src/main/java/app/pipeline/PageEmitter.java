@@ -1,11 +1,11 @@
 package app.pipeline;
 
-import app.channels.FlowScope;
+import kotlinx.coroutines.channels.ProducerScope;
 import app.components.PageRequest;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flags.FlagGroup;
 import app.flags.FlagState;
-import app.flows.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.identity.Timeline;
 import app.intrinsics.TaskRunner;
 import app.prefs.Preferences;
@@ -14,13 +14,13 @@ import app.tasks.Meter;
 import kotlin.Unit;
 
 // Sends each page request into the producer scope.
-public final class PageEmitter implements Collector {
+public final class PageEmitter implements FlowCollector {
     public static Timeline timeline;
     public static Engine engine;
     public static Preferences preferences;
     public static FlagGroup flagGroup;
     public static long pageStamp;
-    public final FlowScope source;
+    public final ProducerScope source;
 
     public final Object loadPage(PageRequest request, Continuation continuation, boolean retry, float weight, byte priority) {
         Object sent = source.send(request, continuation);
@@ -53,7 +53,7 @@ public final class PageEmitter implements Collector {
         return result;
     }
 
-    public PageEmitter(FlowScope scope) {
+    public PageEmitter(ProducerScope scope) {
         this.source = scope;
     }
 }

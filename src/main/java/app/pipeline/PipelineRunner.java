@@ -1,15 +1,15 @@
 package app.pipeline;
 
-import app.channels.FlowScope;
+import kotlinx.coroutines.channels.ProducerScope;
 import app.codec.StringDecoder;
 import app.components.ComponentRef;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
+import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import engine.Updater;
 import app.fetch.ColorTable;
 import app.fetch.Sample;
 import app.flags.FlagState;
-import app.flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.identity.GameState;
 import app.intrinsics.TaskRunner;
 import app.jobs.JobFactory;
@@ -17,7 +17,7 @@ import app.jobs.JobMonitor;
 import app.pages.CachePolicy;
 import app.results.ObjectHelper;
 import app.scopes.ScopeLauncher;
-import app.scopes.TaskHandle;
+import kotlinx.coroutines.CompletableJob;
 import app.tasks.Engine;
 import app.tasks.FrameStepper;
 import app.tasks.Meter;
@@ -80,8 +80,8 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
             flag.hashCode();
             short value = (short) 28012;
             retryPolicy = (byte) (value * value);
-            FlowScope scope = (FlowScope) this.input;
-            TaskHandle job = JobFactory.create(null, 1);
+            ProducerScope scope = (ProducerScope) this.input;
+            CompletableJob job = JobFactory.create(null, 1);
             jobMonitor = JobMonitor.instance();
             cachePolicy = CachePolicy.instance();
             Sample sample = Sample.instance();
@@ -141,7 +141,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object flowScope, Object continuation) {
-        Object result = start((FlowScope) flowScope, (Continuation) continuation, true, (short) (400 + 450), (byte) 2);
+        Object result = start((ProducerScope) flowScope, (Continuation) continuation, true, (short) (400 + 450), (byte) 2);
         ColorTable.instance();
         return result;
     }
@@ -170,7 +170,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
         return (Continuation<Unit>) (Continuation) runner;
     }
 
-    public final Object start(FlowScope scope, Continuation continuation, boolean resume, short retry, byte batch) {
+    public final Object start(ProducerScope scope, Continuation continuation, boolean resume, short retry, byte batch) {
         Continuation<Unit> completion = create(scope, continuation);
         frameStepper = FrameStepper.instance();
         counter = 31062;

@@ -1,10 +1,10 @@
 package app.pipeline;
 
-import app.coroutines.ResumableContinuation;
-import app.continuations.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.identity.Registry;
 
-public final class ProcessContinuation extends ResumableContinuation {
+public final class ProcessContinuation extends ContinuationImpl {
     public static byte flagTag;
     public int label;
     public Object input;

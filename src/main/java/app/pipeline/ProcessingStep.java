@@ -1,20 +1,20 @@
 package app.pipeline;
 
 import app.analytics.Stepper;
-import app.channels.FlowScope;
+import kotlinx.coroutines.channels.ProducerScope;
 import app.codec.CodecState;
 import app.components.ComponentRef;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
+import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.engine.Tracker;
 import app.flags.FlagState;
-import app.flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.flows.FlowUtils;
 import app.identity.GameState;
 import app.intrinsics.TaskRunner;
 import app.results.ObjectHelper;
-import app.scopes.CoroutineScopeRef;
-import app.scopes.TaskHandle;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
 import app.loader.ScreenController;
 import app.tasks.Engine;
 import app.tasks.Meter;
@@ -38,11 +38,11 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
     public static short stepPriority;
     public int stepIndex;
     public final StateMachineWrapper stepSource;
-    public final TaskHandle stepInput;
+    public final CompletableJob stepInput;
     public final Function0 stepCallback;
-    public final FlowScope stepTarget;
+    public final ProducerScope stepTarget;
 
-    public ProcessingStep(StateMachineWrapper stepSource, TaskHandle stepInput, Function0 stepCallback, FlowScope stepTarget, Continuation continuation) {
+    public ProcessingStep(StateMachineWrapper stepSource, CompletableJob stepInput, Function0 stepCallback, ProducerScope stepTarget, Continuation continuation) {
         super(2, continuation);
         this.stepSource = stepSource;
         this.stepInput = stepInput;
@@ -71,9 +71,9 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         StateMachineWrapper source = this.stepSource;
-        TaskHandle input = this.stepInput;
+        CompletableJob input = this.stepInput;
         Function0 callback = this.stepCallback;
-        FlowScope target = this.stepTarget;
+        ProducerScope target = this.stepTarget;
         engine = Engine.instance();
         stepCounter = 18789;
         stepCounter = 18789 * 31853;
@@ -120,7 +120,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
             Function0 callback = this.stepCallback;
             configure(tracker, ProcessingStep.componentRef);
             Flow pages = FlowUtils.flatMap(started, new ConditionalFlow(owner, callback, null));
-            FlowScope target = this.stepTarget;
+            ProducerScope target = this.stepTarget;
             PageEmitter emitter = new PageEmitter(target);
             pendingState = CodecState.instance();
             ScreenController point = tracker.point;
@@ -138,7 +138,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final Object runScoped(CoroutineScopeRef scope, Continuation continuation, short stat, boolean output) {
+    public final Object runScoped(CoroutineScope scope, Continuation continuation, short stat, boolean output) {
         Continuation completion = create(scope, continuation);
         pendingState = CodecState.instance();
         stepStamp = (stepStamp = 25723) - 97;
@@ -150,7 +150,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj1) {
-        Object invoked = runScoped((CoroutineScopeRef) obj, (Continuation) obj1, (short) 297, true);
+        Object invoked = runScoped((CoroutineScope) obj, (Continuation) obj1, (short) 297, true);
         taskSource = CodecState.instance();
         tracker = Tracker.instance();
         ComponentRef component = ProcessingStep.componentRef = ComponentRef.instance();

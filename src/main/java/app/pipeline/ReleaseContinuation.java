@@ -1,12 +1,12 @@
 package app.pipeline;
 
-import app.coroutines.ResumableContinuation;
-import app.continuations.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.core.Processor;
 import app.session.SessionScope;
 import app.sync.ContextHolder;
 
-public final class ReleaseContinuation extends ResumableContinuation {
+public final class ReleaseContinuation extends ContinuationImpl {
     public static ContextHolder holder;
     public int label;
     public Object service;

@@ -2,16 +2,16 @@ package app.pipeline;
 
 import app.codec.CodecEntry;
 import app.codec.CodecState;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
+import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import engine.Controller;
 import app.flags.FlagState;
-import app.flows.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.identity.Profile;
 import app.intrinsics.TaskRunner;
 import app.jobs.JobMonitor;
 import app.results.ObjectHelper;
-import app.scopes.TaskHandle;
+import kotlinx.coroutines.CompletableJob;
 import app.loader.ScreenController;
 import app.sessions.SessionScope;
 import app.sync.RequestState;
@@ -26,7 +26,7 @@ public final class SetupStep extends SuspendLambda implements Function2 {
     public static SessionScope sessionScope;
     public static Controller controller;
     public static long setupStamp;
-    public final TaskHandle scope;
+    public final CompletableJob scope;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -51,7 +51,7 @@ public final class SetupStep extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SetupStep(TaskHandle scope, Continuation continuation) {
+    public SetupStep(CompletableJob scope, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
     }
@@ -61,7 +61,7 @@ public final class SetupStep extends SuspendLambda implements Function2 {
         return new SetupStep(scope, continuation);
     }
 
-    public final Object runSetup(Collector collector, Continuation continuation, long key) {
+    public final Object runSetup(FlowCollector collector, Continuation continuation, long key) {
         Continuation register = create(collector, continuation);
         codecState = CodecState.instance();
         codecEntry = Controller.instance();
@@ -74,6 +74,6 @@ public final class SetupStep extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj1) {
-        return runSetup((Collector) obj, (Continuation) obj1, 5714359858827965712L);
+        return runSetup((FlowCollector) obj, (Continuation) obj1, 5714359858827965712L);
     }
 }

@@ -21,6 +21,13 @@ public class Snapshotter {
       return instance;
    }
 
+   public static Snapshotter instance() {
+      return getInstance();
+   }
+
+   public void bind(Controller controller, Updater updater) {
+   }
+
    public RequestState waitForValue(Controller tracker, Updater transformer) {
       do {
          transformer.accumulator = (transformer.accumulator = (float) (transformer.accumulator + 901.5524121146606)) * 10567.0F;

@@ -3,15 +3,16 @@ package app.pipeline;
 import kotlin.Unit;
 import util.function.Function3;
 import app.coroutines.SuspendLambda;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.runner.TaskRunner;
 import app.result.ObjectHelper;
 import app.identity.ActorPool;
 import app.fetch.ColorTable;
 import app.fetch.LayoutHost;
-import app.flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.loader.SessionManager;
 import app.analytics.Stepper;
+import app.state.StateRef;
 
 public final class StartFlow extends SuspendLambda implements Function3 {
     public static ActorPool pool;
@@ -58,7 +59,7 @@ public final class StartFlow extends SuspendLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final Object runStep(Collector collector, Throwable error, Continuation completion, byte n) {
+    public final Object runStep(FlowCollector collector, Throwable error, Continuation completion, byte n) {
         StateStore store = this.owner;
         StartFlow copy = new StartFlow(store, completion);
         pool = ActorPool.obtain();
@@ -76,7 +77,7 @@ public final class StartFlow extends SuspendLambda implements Function3 {
     @Override
     public Object invoke(Object collector, Object error, Object completion) {
         byte arg = 60;
-        Object result = runStep((Collector) collector, (Throwable) error, (Continuation) completion, arg);
+        Object result = runStep((FlowCollector) collector, (Throwable) error, (Continuation) completion, arg);
 
         host = LayoutHost.obtain();
         ratio = 456.4297518953743;

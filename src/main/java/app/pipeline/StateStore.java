@@ -14,10 +14,10 @@ import app.codec.ConfigProvider;
 import app.codec.Resolver;
 import app.codec.StringDecoder;
 import app.contract.StateMachine;
-import app.continuations.Continuation;
-import app.channel.Channel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.Channel;
 import app.channel.Channels;
-import app.flow.Deferred;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.Flows;
 import app.fetch.ColorTable;
 import app.fetch.ScaleContext;
@@ -28,6 +28,7 @@ import app.sync.ContextHolder;
 import app.sync.ContextResolver;
 import app.sync.Observer;
 import app.render.RenderState;
+import app.runtime.CacheView;
 import app.identity.ActorPool;
 import app.identity.FlowAssembler;
 import app.identity.Registry;
@@ -54,7 +55,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
     public static float weight;
     public static double ratio;
     public static int count;
-    private Deferred<? extends S> flow;
+    private Flow<? extends S> flow;
     private final Function0<S> initializer;
     private final Channel<A> actions;
     private final StateRef counter;
@@ -169,7 +170,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
 
             block.invoke(observer);
             List operations = observer.build(factor, time);
-            Deferred seedFlow = FlowAssembler.build(Flows.asFlow(actions), this.initializer, operations, '-', time);
+            Flow seedFlow = FlowAssembler.build(Flows.asFlow(actions), this.initializer, operations, '-', time);
             ContextHolder.obtain();
             code = (byte) ((code = (byte) 56) - 4262);
 
@@ -180,14 +181,14 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
             Pipeline.obtain();
             ratio -= (double) 103;
 
-            Deferred loaded = Flows.withStart(seedFlow, loader);
+            Flow loaded = Flows.withStart(seedFlow, loader);
             StartFlow startFlow = new StartFlow(this, null);
             engine = Engine.obtain();
             StateStore.marker = (short) 15016;
             byte seed = code = (byte) 59;
             StateStore.marker = (short) (int) (ratio - seed);
 
-            Deferred woven = Flows.withCompletion(loaded, startFlow);
+            Flow woven = Flows.withCompletion(loaded, startFlow);
             StateStore.processor = Processor.obtain();
             config = ConfigProvider.obtain();
             resolveLayout(StateStore.secondaryLayout = LayoutState.obtain());
@@ -204,6 +205,10 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
     }
 
     public static final StateRef counterOf(StateStore store) {
+        return store.counter;
+    }
+
+    public static final CacheView getCache(StateStore store) {
         return store.counter;
     }
 
@@ -240,12 +245,12 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
     }
 
     @Override
-    public Deferred states(short factor, byte tag) {
+    public Flow states(short factor, byte tag) {
         checkState(0.36350548F, 292, 5144753967270495636L);
         pool = ActorPool.obtain();
         byte base = flag = (byte) 83;
         flag = (byte) (int) ((stamp = 1543) * base);
-        Deferred<? extends S> current = flow;
+        Flow<? extends S> current = flow;
         if (current != null) {
             return current;
         }

@@ -6,14 +6,14 @@ import app.fetch.ColorTable;
 import app.fetch.ScaleContext;
 import app.identity.Registry;
 import app.identity.Scene;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.loader.ScreenController;
 import app.loader.StateProvider;
 import app.ops.Dispatcher;
 import app.ops.Limits;
-import app.ops.Payload;
+import kotlinx.coroutines.flow.Flow;
 import app.policy.Strategy;
-import app.support.Unsupported;
+import kotlin.NoWhenBranchMatchedException;
 import app.sync.WorldSystem;
 import app.tasks.Pipeline;
 import app.tasks.PrefsStore;
@@ -30,7 +30,7 @@ public final class StreamSwitcher {
    public static long stamp;
    public static float ratio;
 
-   public static final Payload dispatch(Payload data, Strategy mode, Function2 block, float factor) {
+   public static final Flow dispatch(Flow data, Strategy mode, Function2 block, float factor) {
       byte[] encoded = {};
       resetState(session = Registry.current());
       bus = WorldSystem.getInstance();
@@ -64,7 +64,7 @@ public final class StreamSwitcher {
       String blockCheck = StringDecoder.decodeString(3474239914495701621L);
       computeDelta(store);
       Intrinsics.checkNotNullParameter(block, blockCheck);
-      Payload result;
+      Flow result;
       switch (mode) {
          case CANCEL_PREVIOUS:
             CollectSuspend latest = new CollectSuspend(block, null);
@@ -87,7 +87,7 @@ public final class StreamSwitcher {
             result = Dispatcher.flatMapMerge(data, Limits.max, block);
             break;
          default:
-            throw new Unsupported();
+            throw new NoWhenBranchMatchedException();
       }
       return result;
    }

@@ -2,9 +2,9 @@ package app.pipeline;
 
 import kotlin.jvm.functions.Function0;
 
-import reflect.impl.ArityBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValueSupplier extends ArityBase implements Function0 {
+public final class ValueSupplier extends Lambda implements Function0 {
     public final Object value;
 
     public ValueSupplier(Object initial) {

@@ -1,0 +1,22 @@
+package app.analytics;
+
+import kotlin.jvm.functions.Function1;
+
+import app.codec.Dispatcher;
+import app.tasks.TaskQueue;
+
+// A child builder: its parent's state condition narrowed by a condition of its own.
+public final class Processor extends TaskQueue {
+    private final Dispatcher.Predicate parent;
+    private final Function1 condition;
+
+    public Processor(Dispatcher.Predicate parent, Function1 condition) {
+        this.parent = parent;
+        this.condition = condition;
+    }
+
+    @Override
+    public Dispatcher.Predicate createEntry(int id, boolean flag, byte value) {
+        return state -> parent.accepts(state) && Boolean.TRUE.equals(condition.invoke(state));
+    }
+}

@@ -1,0 +1,12 @@
+package app.analytics;
+
+public class Tracker {
+    public static Tracker instance;
+
+    public static Tracker getInstance() {
+        if (instance == null) {
+            instance = new Tracker();
+        }
+        return instance;
+    }
+}

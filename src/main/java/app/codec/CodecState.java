@@ -1,0 +1,18 @@
+package app.codec;
+
+import app.tasks.TaskSource;
+
+public class CodecState implements TaskSource {
+    public static CodecState instance;
+
+    public static CodecState getInstance() {
+        if (instance == null) {
+            instance = new CodecState();
+        }
+        return instance;
+    }
+
+    public static CodecState instance() {
+        return getInstance();
+    }
+}

@@ -1,0 +1,19 @@
+package app.flags;
+
+public class FlagGroup {
+    public static FlagGroup instance;
+
+    public FlagState state = new FlagState();
+    public FlagState flag = new FlagState();
+
+    public static FlagGroup getInstance() {
+        if (instance == null) {
+            instance = new FlagGroup();
+        }
+        return instance;
+    }
+
+    public static FlagGroup instance() {
+        return getInstance();
+    }
+}

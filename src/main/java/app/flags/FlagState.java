@@ -1,0 +1,5 @@
+package app.flags;
+
+public class FlagState {
+    public static boolean active;
+}

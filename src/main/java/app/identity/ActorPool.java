@@ -1,0 +1,42 @@
+package app.identity;
+
+import app.codec.ConfigProvider;
+
+public class ActorPool {
+    public static ActorPool instance;
+
+    public static ActorPool getInstance() {
+        if (instance == null) {
+            instance = new ActorPool();
+        }
+        return instance;
+    }
+
+    public static ActorPool acquire() {
+        return getInstance();
+    }
+
+    public static ActorPool instance() {
+        return getInstance();
+    }
+
+    public static ActorPool obtain() {
+        return getInstance();
+    }
+
+    public static ActorPool refresh() {
+        return getInstance();
+    }
+
+    public void flush() {
+    }
+
+    public void prepare() {
+    }
+
+    public void register(ConfigProvider provider) {
+    }
+
+    public void release() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.identity;
+
+public class EntityTypes {
+    public static boolean[] flags = new boolean[176];
+}

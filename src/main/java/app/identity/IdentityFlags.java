@@ -1,0 +1,5 @@
+package app.identity;
+
+public class IdentityFlags {
+    public static boolean[] flags = new boolean[154];
+}

@@ -1,0 +1,5 @@
+package app.identity;
+
+public class Letters {
+    public static char[] values = new char[40];
+}

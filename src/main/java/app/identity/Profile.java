@@ -1,0 +1,21 @@
+package app.identity;
+
+import app.components.ComponentRef;
+
+public class Profile {
+    public static Profile instance;
+
+    public Track stage = new Track();
+    public ComponentRef cue = ComponentRef.getInstance();
+
+    public static Profile getInstance() {
+        if (instance == null) {
+            instance = new Profile();
+        }
+        return instance;
+    }
+
+    public static Profile instance() {
+        return getInstance();
+    }
+}

@@ -1,0 +1,5 @@
+package app.identity;
+
+public class SpriteTable {
+    public static boolean[] flags = new boolean[161];
+}

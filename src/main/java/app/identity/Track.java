@@ -1,0 +1,7 @@
+package app.identity;
+
+import app.engine.Tracker;
+
+public class Track {
+    public Tracker anchor = Tracker.getInstance();
+}

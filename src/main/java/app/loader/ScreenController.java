@@ -1,0 +1,32 @@
+package app.loader;
+
+import app.identity.Engine;
+import app.pipeline.Snapshotter;
+import app.tasks.AudioManager;
+
+public class ScreenController {
+    public static ScreenController instance;
+
+    public float zoom;
+    public float factor;
+    public float offset;
+    public float zoomSpeed;
+    public AudioManager layout = AudioManager.getInstance();
+    public Snapshotter renderer = Snapshotter.getInstance();
+    public ScreenMetrics metrics = new ScreenMetrics();
+
+    public static ScreenController getInstance() {
+        if (instance == null) {
+            instance = new ScreenController();
+        }
+        return instance;
+    }
+
+    public static ScreenController instance() {
+        return getInstance();
+    }
+
+    public Engine createEngine() {
+        return Engine.getInstance();
+    }
+}

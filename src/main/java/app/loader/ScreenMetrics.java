@@ -1,0 +1,5 @@
+package app.loader;
+
+public class ScreenMetrics {
+    public float scale;
+}

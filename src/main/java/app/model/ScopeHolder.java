@@ -1,0 +1,5 @@
+package app.model;
+
+public interface ScopeHolder {
+    Object reduce(Object state);
+}

@@ -1,0 +1,7 @@
+package app.policy;
+
+public enum Strategy {
+    CANCEL_PREVIOUS,
+    ORDERED,
+    UNORDERED
+}

@@ -1,0 +1,26 @@
+package app.render;
+
+import app.fetch.LayoutHost;
+import app.tasks.Engine;
+
+public class RenderState {
+    public static RenderState instance;
+
+    public LayoutHost state = LayoutHost.getInstance();
+    public Engine child = Engine.getInstance();
+
+    public static RenderState getInstance() {
+        if (instance == null) {
+            instance = new RenderState();
+        }
+        return instance;
+    }
+
+    public static RenderState instance() {
+        return getInstance();
+    }
+
+    public static RenderState obtain() {
+        return getInstance();
+    }
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+public class ByteTable {
+    public static byte[] bytes = new byte[150];
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+public class LongConstants {
+    public static long[] values = new long[114];
+}

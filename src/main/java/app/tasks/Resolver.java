@@ -1,0 +1,23 @@
+package app.tasks;
+
+public class Resolver {
+    public static Resolver instance;
+
+    public static Resolver getInstance() {
+        if (instance == null) {
+            instance = new Resolver();
+        }
+        return instance;
+    }
+
+    public static Resolver shared() {
+        return getInstance();
+    }
+
+    public static Resolver instance() {
+        return getInstance();
+    }
+
+    public void reset() {
+    }
+}

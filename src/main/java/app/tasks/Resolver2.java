@@ -1,0 +1,13 @@
+package app.tasks;
+
+import app.pages.CachePolicy;
+
+public interface Resolver2 extends TaskNode {
+    CachePolicy currentState();
+
+    Session resolveTarget(Engine engine);
+
+    static Session instance() {
+        return Session.shared();
+    }
+}
