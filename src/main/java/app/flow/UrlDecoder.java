@@ -120,7 +120,7 @@ public class UrlDecoder {
             // Collects consecutive %XX bytes so multi-byte characters are decoded together
             while (true) {
                 int hexEnd = i + 2;
-                if (hexEnd < encodedLength && c == '%') {
+                if (hexEnd < encodedLength && c == '%' && (bufferIndex == 0 || isHexDigit(encoded.charAt(i + 1)) && isHexDigit(encoded.charAt(hexEnd)))) {
                     int hexStart = i + 1;
                     char firstDigit = encoded.charAt(hexStart);
                     threshold = 11626;
@@ -174,6 +174,9 @@ public class UrlDecoder {
                     threshold = 19520;
                     threshold = -9449;
                     hasEncoded = true;
+                } else if (hexEnd >= encodedLength) {
+                    decoded.append(encoded, i, encodedLength);
+                    i = encodedLength;
                 }
                 break;
             }
