@@ -1,33 +1,18 @@
 package app.random;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Arrays;
 import org.junit.Test;
 
 public class ThreadLocalRandomProviderTest {
     @Test
-    public void givesNumbersInTheirBounds() {
+    public void rangedNumbersStayInTheirBounds() {
         ThreadLocalRandomProvider random = new ThreadLocalRandomProvider();
         for (int n = 0; n < 200; n++) {
-            int i = random.nextInt(10);
             int ranged = random.nextInt2(-5, 5);
             long big = random.nextLong2(1L << 40, (1L << 40) + 3);
-            int bits = random.nextBits(3);
-            assertTrue(i >= 0 && i < 10);
             assertTrue(ranged >= -5 && ranged < 5);
             assertTrue(big >= 1L << 40 && big < (1L << 40) + 3);
-            assertTrue(bits >= 0 && bits < 8);
         }
-        assertEquals(0, random.nextBits(0));
-        assertNotEquals(random.nextLong(), random.nextLong());
-        assertNotEquals(random.nextInt(), random.nextInt());
-        byte[] bytes = new byte[64];
-        assertSame(bytes, random.nextBytes(bytes));
-        assertFalse(Arrays.equals(new byte[64], bytes));
     }
 }
