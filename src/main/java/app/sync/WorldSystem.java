@@ -3,6 +3,7 @@ package app.sync;
 import app.analytics.Finder;
 import app.codec.Attachable;
 import app.codec.CodecState;
+import app.identity.AppState;
 import app.identity.GameState;
 import app.runtime.PhysicsConfig;
 
@@ -29,7 +30,7 @@ public class WorldSystem extends CodecState implements Attachable {
     public void flush() {
     }
 
-    public double measure(Object target) {
+    public double measure(AppState state) {
         return 0;
     }
 
