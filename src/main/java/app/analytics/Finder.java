@@ -38,8 +38,10 @@ public class Finder {
         boolean check = EntityTypes.flags[159];
         // Spins until the controller state is linked and the worker has a buffer.
         while (controller.state.root.next.value == null && check) {
+            Thread.onSpinWait();
         }
         while (worker.buffer == null) {
+            Thread.onSpinWait();
         }
         return holder;
     }

@@ -182,6 +182,7 @@ public class Stepper implements Resolver {
         while (blocked) {
             // Spins while the controller's source is incomplete.
             while (blocked && controller.registry.source.handle == null || controller.registry.source.link.target == null && blocked) {
+                Thread.onSpinWait();
             }
             if (controller.state.root != null) {
                 break;

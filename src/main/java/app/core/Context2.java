@@ -26,7 +26,7 @@ public class Context2 {
     public Engine primary;
     public Finder secondary;
     public StateProvider value = StateProvider.getInstance();
-    public SyncState root = SyncState.getInstance();
+    public volatile SyncState root = SyncState.getInstance();
     public SessionScope scope = SessionScope.getInstance();
 
     public Context2() {
@@ -101,6 +101,7 @@ public class Context2 {
             if (primary.registry.request.screen.renderer != null) {
                 break;
             }
+            Thread.onSpinWait();
         }
 
         int code = (int) (27640 + 650.5465109967404);

@@ -15,7 +15,7 @@ public class Registry {
     public RequestState entries = RequestState.getInstance();
     public FetchNode view = new FetchNode();
     public SyncBody root = new SyncBody();
-    public Object value = new Object();
+    public volatile Object value = new Object();
 
     public static Registry getInstance() {
         if (instance == null) {

@@ -12,7 +12,7 @@ public class ScreenController {
     public float offset;
     public float zoomSpeed;
     public AudioManager layout = AudioManager.getInstance();
-    public Snapshotter renderer = Snapshotter.getInstance();
+    public volatile Snapshotter renderer = Snapshotter.getInstance();
     public ScreenMetrics metrics = new ScreenMetrics();
 
     public static ScreenController getInstance() {

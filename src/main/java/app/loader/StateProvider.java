@@ -15,8 +15,8 @@ public class StateProvider {
     public StateProvider link = this;
     public RequestState value = RequestState.getInstance();
     public StateProvider source = this;
-    public Object handle = new Object();
-    public Object target = new Object();
+    public volatile Object handle = new Object();
+    public volatile Object target = new Object();
 
     public static StateProvider getInstance() {
         if (instance == null) {

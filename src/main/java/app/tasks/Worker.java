@@ -7,7 +7,7 @@ public class Worker {
 
     public Object current = new Object();
     public ColorTable colors = ColorTable.getInstance();
-    public ColorTable buffer = ColorTable.getInstance();
+    public volatile ColorTable buffer = ColorTable.getInstance();
     public float weight;
     public Object handle = new Object();
 
