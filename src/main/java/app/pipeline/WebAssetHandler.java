@@ -138,7 +138,7 @@ public class WebAssetHandler {
         scratchShortL = (short) ((scratchShortL = (short) 1623) * 19321);
         entries = new HashMap<>();
         try {
-            String json = new String(data);
+            String json = data == null ? "" : new String(data);
             JSONObject manifestJson = new JSONObject(json);
             scratchRefK = WorldSystem.getInstance();
             scratchFloatM = 15.130102F;
@@ -428,7 +428,7 @@ public class WebAssetHandler {
                 }
             }
         }
-        WebResourceResponse tmpURL6 = buildResponse(uri, false);
+        WebResourceResponse tmpURL6 = uri == null ? null : buildResponse(uri, false);
         scratchRefD0 = WorldSystem.getInstance();
         scratchRefP = Snapshotter.getInstance();
         currentWorker();
@@ -443,17 +443,19 @@ public class WebAssetHandler {
      */
     public final WebResourceResponse loadResponse(Uri uri) {
         EntryStore store;
+        boolean startup;
         synchronized (resolver) {
             Object match = resolver.match(uri);
             scratchRefK = WorldSystem.getInstance();
             scratchIntZ = 859;
             scratchIntZ = 859 + 24442;
             store = (EntryStore) match;
+            startup = !initialized;
+            initialized = true;
         }
 
         // Ensure startup tasks have been initialized.
-        if (!initialized) {
-            initialized = true;
+        if (startup) {
             Context context2 = context;
             AppStartup appStartup = new AppStartup(context2);
             scratchRefK = WorldSystem.getInstance();
@@ -501,7 +503,7 @@ public class WebAssetHandler {
         CacheEntry cacheEntry = findEntry(uri, store, 0.38909894F);
         scratchIntZ = 13595;
         scratchIntZ = (int) (13595 - 369.45148F);
-        if (cacheEntry != null) {
+        serve: if (cacheEntry != null) {
             Context context2 = context;
             byte[] entryData;
             // Decrypt once, then serve from memory.
@@ -514,6 +516,9 @@ public class WebAssetHandler {
                     cacheEntry.data = bArr;
                 }
                 entryData = cacheEntry.data;
+            }
+            if (entryData == null) {
+                break serve;
             }
             Worker.shared();
             scratchDoubleB = 95.89599720022224;
