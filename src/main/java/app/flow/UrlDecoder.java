@@ -350,7 +350,7 @@ public class UrlDecoder {
                                     int replaceEnd = m.end();
                                     ratio = 259.5792F;
                                     ratio = ratio + 256.12128F;
-                                    String replacement = String.valueOf((char) code);
+                                    String replacement = Character.toString(code);
                                     Pipeline.shared();
                                     gain = 511.33847F;
                                     gain = (float) (gain * 778.4050073012871);
@@ -361,7 +361,7 @@ public class UrlDecoder {
                                     registry = GameState.snapshot();
                                     tag = 10544;
                                     tag = (short) (int) (tag - 513.4719240823656);
-                                } catch (NumberFormatException e) {
+                                } catch (IllegalArgumentException e) {
                                     start = m.end();
                                     continue;
                                 }
