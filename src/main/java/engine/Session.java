@@ -1,6 +1,6 @@
 package engine;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -26,7 +26,7 @@ import app.tasks.PrefsStore;
 import app.tasks.Resolver2;
 import app.tasks.TaskQueue;
 
-import reflect.impl.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 import components.ComponentRef;
 
@@ -61,7 +61,7 @@ public final class Session extends TaskQueue {
         String entry = PrefsStore.xorBytes(data, new byte[]{});
 
         pool.currentState();
-        ErrorReporter.checkNotNullParameter(block, entry);
+        Intrinsics.checkNotNullParameter(block, entry);
         Stepper stepper = loader = Stepper.getInstance();
         DefaultProcessor defaultProcessor = DefaultProcessor.getInstance();
         Objects.requireNonNull(defaultProcessor);
@@ -76,7 +76,7 @@ public final class Session extends TaskQueue {
         defaultProcessor.applyFilter(layoutHost);
         ColorTable colorTable = layoutHost.colors;
 
-        ErrorReporter.checkNotNullParameter(config, StringDecoder.decodeString(3474244926722536053L));
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decodeString(3474244926722536053L));
         ArrayList snapshot = getTasks(buildType);
         double time = measure();
         Dispatcher.Predicate settings = createEntry(517, productFlavor, (byte) 59);
@@ -93,7 +93,7 @@ public final class Session extends TaskQueue {
 
         ArrayList snapshot2 = processor2.getTasks(buildType);
         counter *= 4558;
-        CollectionUtils.addAllInto(snapshot, snapshot2);
+        CollectionsKt.addAll(snapshot, snapshot2);
         double time2 = measure();
 
     }
@@ -117,7 +117,7 @@ public final class Session extends TaskQueue {
 
 
     public Session(Dispatcher.Predicate settings) {
-        ErrorReporter.checkNotNullParameter(settings, PrefsStore.xorBytes(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(settings, PrefsStore.xorBytes(new byte[]{}, new byte[]{}));
         this.settings = settings;
     }
 

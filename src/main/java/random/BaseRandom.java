@@ -1,6 +1,6 @@
 package random;
 
-import reflect.impl.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseRandom extends RandomSource {
     public abstract java.util.Random getRandom();
@@ -28,7 +28,7 @@ public abstract class BaseRandom extends RandomSource {
 
     @Override
     public byte[] nextBytes(byte[] array) {
-        ErrorReporter.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         getRandom().nextBytes(array);
         return array;
     }

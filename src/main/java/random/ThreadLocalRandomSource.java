@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import reflect.impl.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends BaseRandom {
     // Each thread keeps its own java.util.Random.
@@ -11,7 +11,7 @@ public final class ThreadLocalRandomSource extends BaseRandom {
     @Override
     public Random getRandom() {
         Random it = this.implStorage.get();
-        ErrorReporter.checkNotNullExpressionValue(it, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(it, "implStorage.get()");
         return it;
     }
 

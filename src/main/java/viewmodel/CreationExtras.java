@@ -3,7 +3,7 @@ package viewmodel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import reflect.impl.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CreationExtras {
     private final Map<Key<?>, Object> values = new LinkedHashMap<>();
@@ -15,7 +15,7 @@ public abstract class CreationExtras {
 
         @Override
         public <T> T get(Key<T> key) {
-            ErrorReporter.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             return null;
         }
     }

@@ -1,18 +1,17 @@
 package viewmodel;
 
-import reflect.impl.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.ViewModel;
 import lifecycle.ViewModelHelper;
 import lifecycle.ViewModelProvider;
 
-import text.StringBuilders;
 
 public final class InitializerFactory implements ViewModelProvider.Factory {
     private final InitializerViewModelFactory<?>[] initializers;
 
     public InitializerFactory(InitializerViewModelFactory<?>... initializers) {
-        ErrorReporter.checkNotNullParameter(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
@@ -23,12 +22,12 @@ public final class InitializerFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-        ErrorReporter.checkNotNullParameter(modelClass, "modelClass");
-        ErrorReporter.checkNotNullParameter(extras, "extras");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         ViewModel result = null;
         // A later initializer for the same class overrides an earlier one.
         for (InitializerViewModelFactory initializerViewModelFactory : this.initializers) {
-            if (ErrorReporter.areEqual(initializerViewModelFactory.getClazz(), modelClass)) {
+            if (Intrinsics.areEqual(initializerViewModelFactory.getClazz(), modelClass)) {
                 Object initializer = initializerViewModelFactory.getInitializer().invoke(extras);
                 result = initializer instanceof ViewModel ? (ViewModel) initializer : null;
             }
@@ -36,7 +35,7 @@ public final class InitializerFactory implements ViewModelProvider.Factory {
         if (result != null) {
             return (T) result;
         }
-        throw new IllegalArgumentException(StringBuilders.newBuilder("No initializer set for given class ")
+        throw new IllegalArgumentException(new StringBuilder("No initializer set for given class ")
                 .append(modelClass.getName()).toString());
     }
 }

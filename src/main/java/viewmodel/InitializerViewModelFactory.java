@@ -2,7 +2,7 @@ package viewmodel;
 
 import kotlin.jvm.functions.Function1;
 
-import reflect.impl.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.ViewModel;
 
@@ -11,8 +11,8 @@ public final class InitializerViewModelFactory<VM extends ViewModel> {
     private final Function1<CreationExtras, VM> initializer;
 
     public InitializerViewModelFactory(Class<VM> clazz, Function1<? super CreationExtras, ? extends VM> initializer) {
-        ErrorReporter.checkNotNullParameter(clazz, "clazz");
-        ErrorReporter.checkNotNullParameter(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.clazz = clazz;
         this.initializer = (Function1<CreationExtras, VM>) (Function1) initializer;
     }

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import reflect.impl.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCreationExtras extends CreationExtras {
 
@@ -9,18 +9,18 @@ public final class MutableCreationExtras extends CreationExtras {
     }
 
     public MutableCreationExtras(CreationExtras initialExtras) {
-        ErrorReporter.checkNotNullParameter(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         getValues().putAll(initialExtras.getValues());
     }
 
     @Override
     public <T> T get(CreationExtras.Key<T> key) {
-        ErrorReporter.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (T) getValues().get(key);
     }
 
     public final <T> void set(CreationExtras.Key<T> key, T t) {
-        ErrorReporter.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         getValues().put(key, t);
     }
 }

@@ -18,7 +18,7 @@ import app.tasks.Resolver;
 import app.tasks.Scheduler;
 import app.tasks.Worker;
 import engine.Controller;
-import reflect.impl.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueHolder<S extends java.lang.Object>
         extends Holder<S>
@@ -58,7 +58,7 @@ public final class ValueHolder<S extends java.lang.Object>
         if (!(other instanceof ValueHolder))
             return false;
         ValueHolder<?> that = (ValueHolder<?>) other;
-        var click = ErrorReporter.areEqual(this.value, that.value);
+        var click = Intrinsics.areEqual(this.value, that.value);
         parent = StateProvider.getInstance();
         Finder.getInstance();
         parent.session.slot.worker.colors.hashCode();

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.SendChannel;
 import app.component.ComponentData;
 import kotlin.coroutines.Continuation;
 import app.loader.SessionManager;
-import app.markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.pages.PageCache;
 import app.runtime.NodeEntry;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -34,7 +34,7 @@ public final class CollectorAction implements FlowCollector {
         Worker.instance();
         SessionManager.instance().mark((byte) 112);
         Object sent = port.send(wrapped, continuation);
-        Object suspended = SuspendMarker.get();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         (contextHolder = ContextHolder.instance()).touch();
         if (sent == suspended) {
             return sent;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import app.analytics.Finder;
 import app.analytics.MessageText;
 import kotlinx.coroutines.channels.SendChannel;
-import reflect.impl.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 import app.codec.CodecState;
 import app.codec.ConfigProvider;
 import app.codec.Dispatcher;
@@ -24,14 +24,16 @@ import app.identity.IdentityFlags;
 import app.identity.Registry;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import app.jobs.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.loader.ScreenController;
 import app.loader.SessionManager;
 import app.loader.StateProvider;
-import app.markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.pages.PageCache;
 import app.pipeline.Snapshotter;
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 import app.runtime.PhysicsConfig;
 import app.sync.ContextHolder;
 import app.sync.WorldSystem;
@@ -40,7 +42,7 @@ import app.tasks.ByteTable;
 import app.tasks.Pipeline;
 import app.tasks.Resolver;
 import app.tasks.TaskClock;
-import app.values.CancelReason;
+import java.util.concurrent.CancellationException;
 import app.render.ValueTable;
 import app.tasks.Worker;
 
@@ -79,8 +81,8 @@ public final class SessionController {
         private final PageCache cache;
 
         public ScopeHolder(Job job, PageCache cache) {
-            ErrorReporter.checkParameter(job, StringDecoder.decode(3474242534425752181L));
-            ErrorReporter.checkParameter(cache,
+            Intrinsics.checkNotNullParameter(job, StringDecoder.decode(3474242534425752181L));
+            Intrinsics.checkNotNullParameter(cache,
                     ByteDecoder.decode(new byte[]{},
                     new byte[]{}));
             this.owner = SessionController.this;
@@ -98,10 +100,10 @@ public final class SessionController {
     }
 
     public SessionController(Dispatcher dispatcher, CoroutineScope scope, Function0 function0, SendChannel output) {
-        ErrorReporter.checkParameter(dispatcher, ByteDecoder.decode(new byte[]{}, new byte[]{}));
-        ErrorReporter.checkParameter(scope, StringDecoder.decode(3474245205895410293L));
-        ErrorReporter.checkParameter(function0, StringDecoder.decode(3474245180125606517L));
-        ErrorReporter.checkParameter(output, StringDecoder.decode(3474245141470900853L));
+        Intrinsics.checkNotNullParameter(dispatcher, ByteDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(scope, StringDecoder.decode(3474245205895410293L));
+        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(3474245180125606517L));
+        Intrinsics.checkNotNullParameter(output, StringDecoder.decode(3474245141470900853L));
         this.dispatcher = dispatcher;
         this.scope = scope;
         this.factory = function0;
@@ -154,7 +156,7 @@ public final class SessionController {
             snapshotter = Snapshotter.instance();
             resolver = Resolver.instance();
             readComponent(stateProvider = StateProvider.instance());
-            Job job = Launcher.launch(scopeRef, null, null, coroutine, 3, null);
+            Job job = BuildersKt.launch(scopeRef, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             scale = 259.87518F;
             scale = 259.87518F * 849.3628F;
             this.scopeHolder = new ScopeHolder(job, cache);
@@ -181,7 +183,7 @@ public final class SessionController {
             gameState = prepareGameState(layoutHost, physicsConfig, reg);
         }
         Object result = state.result;
-        Object suspended = SuspendMarker.get();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         snapshotter = Snapshotter.instance();
         resolver = Resolver.instance();
         readComponent(stateProvider = StateProvider.instance());
@@ -191,7 +193,7 @@ public final class SessionController {
             Objects.requireNonNull(gameState = GameState.instance());
             ConfigProvider.instance();
             SessionManager.instance();
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ScopeHolder holder = this.scopeHolder;
             if (holder != null) {
                 PageCache.Filter filter = holder.dispatcherFor(i).filter(false);
@@ -207,7 +209,7 @@ public final class SessionController {
                     offset = 529.95966F;
                     finder = Finder.instance();
                     stateProvider.apply(offset);
-                    job.cancel(new CancelReason());
+                    job.cancel(new CancellationException());
                     physicsConfig = PhysicsConfig.instance();
                     actorPool = ActorPool.instance();
                     physicsConfig.step();
@@ -266,7 +268,7 @@ public final class SessionController {
                 throw error;
             }
             controller = (SessionController) state.savedController;
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             controller.scopeHolder = null;
         }
         return Unit.INSTANCE;
@@ -299,7 +301,7 @@ public final class SessionController {
                 long stampValue = SessionController.stamp;
                 FetchNode node = fallbackLayoutHost.node;
                 provider.record(stampValue, holder2);
-                return loaded == SuspendMarker.get() ? loaded : Unit.INSTANCE;
+                return loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? loaded : Unit.INSTANCE;
             }
         }
         return Unit.INSTANCE;

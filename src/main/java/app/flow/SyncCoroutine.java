@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import app.loader.ScreenController;
 import app.loader.SessionManager;
-import app.markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.pages.CachePolicy;
 import app.pages.PageCache;
 import app.tasks.Resolver2;
-import app.result.ResultChecks;
+import kotlin.ResultKt;
 import app.runtime.PhysicsConfig;
 import kotlinx.coroutines.flow.Flow;
 import app.sync.ContextHolder;
@@ -72,7 +72,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = SuspendMarker.get();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CachePolicy policy = CachePolicy.instance();
         ContextHolder holder = ContextHolder.instance();
         policy.refresh();
@@ -95,9 +95,9 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
                 adjustScale(SyncCoroutine.sessionManager, s);
                 throw new IllegalStateException(message);
             }
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             PageCache cache = this.cache;
             Function0 function = SessionController.getScopeFactory(controller);
             worldSystem = WorldSystem.instance();

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import reflect.impl.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.sync.Mutex;
@@ -17,8 +17,8 @@ import app.analytics.Stepper;
 import app.fetch.ColorTable;
 import app.fetch.ScaleContext;
 import app.flow.SessionController;
-import app.intrinsics.TaskRunner;
-import app.lang.ObjectHelper;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 import app.loader.SceneContext;
 import app.pipeline.DefaultProcessor;
 import app.loader.ScreenController;
@@ -36,9 +36,9 @@ public final class PageCollectCoroutine implements FlowCollector {
     public static byte byteCount;
     public final Mutex parentJob;
     public final List items;
-    public final ValueRef cache;
+    public final Ref.ObjectRef cache;
 
-    public PageCollectCoroutine(Mutex job, List list, ValueRef ref) {
+    public PageCollectCoroutine(Mutex job, List list, Ref.ObjectRef ref) {
         parentJob = job;
         items = list;
         cache = ref;
@@ -61,7 +61,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                 frame = new CollectContinuation(params);
             }
             Object result = frame.result;
-            Object suspended = TaskRunner.suspendMarker();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             actorPool = ActorPool.acquire();
             byte seed = (byte)106;
             byteValue = seed;
@@ -71,7 +71,7 @@ public final class PageCollectCoroutine implements FlowCollector {
             Throwable failure;
             failed: {
                 Iterator remaining;
-                ValueRef ref;
+                Ref.ObjectRef ref;
                 Object current;
                 resume: {
                     Iterable list;
@@ -123,11 +123,11 @@ public final class PageCollectCoroutine implements FlowCollector {
                                 throw illegalState;
                             }
                             remaining = (Iterator)frame.L$3;
-                            ref = (ValueRef)frame.L$2;
+                            ref = (Ref.ObjectRef)frame.L$2;
                             job = (Mutex)frame.L$1;
                             current = frame.L$0;
                             try {
-                                ObjectHelper.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 actorPool = ActorPool.acquire();
                                 shortValue = (short)(int)((shortValue = (short)12721) - 29.115359587528864);
                                 break resume;
@@ -136,15 +136,15 @@ public final class PageCollectCoroutine implements FlowCollector {
                                 break failed;
                             }
                         }
-                        ref = (ValueRef)frame.L$3;
+                        ref = (Ref.ObjectRef)frame.L$3;
                         list = (List)frame.L$2;
                         job = (Mutex)frame.L$1;
                         current = frame.L$0;
-                        ObjectHelper.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         actorPool = ActorPool.acquire();
                         byteCount = (byte)((byteCount = (byte)12) * 30);
                     } else {
-                        ObjectHelper.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         shortCount = (short)21740;
                         shortCount = (short)(shortCount - 131.18418657940302);
                         job = parentJob;
@@ -186,7 +186,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                         Object next = remaining.next();
                         shortValue = (short)(int)((shortValue = (short)31924) + 807.3839409036302);
                         SessionController controller = (SessionController)next;
-                        Object value = ref.value;
+                        Object value = ref.element;
                         frame.L$0 = current;
                         frame.L$1 = job;
                         frame.L$2 = ref;

@@ -5,14 +5,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import reflect.impl.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import app.tasks.Worker;
 
-import app.intrinsics.TaskRunner;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.Flow;
-import app.channel.ChannelBuilder;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ProducerScope;
 import app.coroutines.SuspendLambda;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.CoroutineScope;
 import app.runtime.PhysicsConfig;
 import app.core.Processor;
-import app.lang.ObjectHelper;
+import kotlin.ResultKt;
 import app.sync.ContextHolder;
 import app.tasks.Pipeline;
 import app.tasks.PrefsStore;
@@ -37,13 +37,13 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
     public static PhysicsConfig config;
     public static AppState appState;
     public final Channel pages;
-    public final ValueRef cache;
+    public final Ref.ObjectRef cache;
     public final Mutex parentJob;
     public final List items;
     public final ProducerScope owner;
     public int step;
 
-    public PageFlushCoroutine(Channel channel, ValueRef ref, Mutex job, List list, ProducerScope scope, Continuation continuation) {
+    public PageFlushCoroutine(Channel channel, Ref.ObjectRef ref, Mutex job, List list, ProducerScope scope, Continuation continuation) {
         super(2, continuation);
         pages = channel;
         cache = ref;
@@ -76,14 +76,14 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = TaskRunner.suspendMarker();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Stepper.getInstance();
         ratio = 70.30922f;
         ratio *= 2;
         switch (step) {
             case 0:
-                ObjectHelper.throwOnFailure(result);
-                Flow flow = ChannelBuilder.wrap(pages);
+                ResultKt.throwOnFailure(result);
+                Flow flow = FlowKt.receiveAsFlow(pages);
                 config = PhysicsConfig.fetch();
                 processor = Processor.getInstance();
                 PhysicsConfig fetched = config;
@@ -119,7 +119,7 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
                 }
                 break;
             case 1:
-                ObjectHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 byte[] bytes = new byte[0];

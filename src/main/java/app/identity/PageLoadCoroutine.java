@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import reflect.impl.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.SendChannel;
@@ -24,14 +24,14 @@ import app.pipeline.DefaultProcessor;
 import app.pipeline.Snapshotter;
 import app.sync.ContextHolder;
 import app.sync.SyncState;
-import app.lang.ObjectHelper;
+import kotlin.ResultKt;
 import app.model.ScopeHolder;
 import app.dispatch.Dispatch;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.codec.Dispatcher;
 import kotlin.coroutines.Continuation;
 import app.data.DataNode;
-import app.intrinsics.TaskRunner;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.screen.Configuration;
 import app.loader.ScreenController;
 
@@ -53,12 +53,12 @@ public final class PageLoadCoroutine implements FlowCollector {
     public static long longValue;
     public static TaskNode taskNode;
     public static DataNode dataNode;
-    public final ValueRef cache;
+    public final Ref.ObjectRef cache;
     public final Mutex parentJob;
     public final List items;
     public final ProducerScope owner;
 
-    public PageLoadCoroutine(ValueRef ref, Mutex job, List list, ProducerScope scope) {
+    public PageLoadCoroutine(Ref.ObjectRef ref, Mutex job, List list, ProducerScope scope) {
         cache = ref;
         parentJob = job;
         items = list;
@@ -101,13 +101,13 @@ public final class PageLoadCoroutine implements FlowCollector {
                 screen.zoom = (float)(screen.zoom + 861.4166979521856);
             }
             Object result = frame.result;
-            Object suspended = TaskRunner.suspendMarker();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int label = frame.label;
             Mutex job;
             Throwable failure;
             failed: {
                 Iterator remaining;
-                ValueRef ref;
+                Ref.ObjectRef ref;
                 resumeLast: {
                     Iterable list;
                     resumeSend: {
@@ -121,10 +121,10 @@ public final class PageLoadCoroutine implements FlowCollector {
                                         if (label != 3) {
                                             if (label == 4) {
                                                 remaining = (Iterator)frame.L$2;
-                                                ref = (ValueRef)frame.L$1;
+                                                ref = (Ref.ObjectRef)frame.L$1;
                                                 job = (Mutex)frame.L$0;
                                                 try {
-                                                    ObjectHelper.throwOnFailure(result);
+                                                    ResultKt.throwOnFailure(result);
                                                     break resumeLast;
                                                 } catch (Throwable e) {
                                                     failure = e;
@@ -146,11 +146,11 @@ public final class PageLoadCoroutine implements FlowCollector {
                                             shortCount = (short)(int)((shortCount = (short)10619) * 339.4174846842185);
                                             throw illegalState;
                                         }
-                                        ref = (ValueRef)frame.L$2;
+                                        ref = (Ref.ObjectRef)frame.L$2;
                                         list = (List)frame.L$1;
                                         job = (Mutex)frame.L$0;
                                         try {
-                                            ObjectHelper.throwOnFailure(result);
+                                            ResultKt.throwOnFailure(result);
                                             Dispatcher.getInstance();
                                             longValue = (long)((longValue = 15151) - 970.9048943998686);
                                             break resumeSend;
@@ -160,13 +160,13 @@ public final class PageLoadCoroutine implements FlowCollector {
                                         }
                                     }
                                     controllers = (Iterator)frame.L$5;
-                                    ref = (ValueRef)frame.L$4;
+                                    ref = (Ref.ObjectRef)frame.L$4;
                                     sink = (ProducerScope)frame.L$3;
                                     list = (List)frame.L$2;
                                     job = (Mutex)frame.L$1;
                                     value = frame.L$0;
                                     try {
-                                        ObjectHelper.throwOnFailure(result);
+                                        ResultKt.throwOnFailure(result);
                                         pageKey = Registry.current();
                                         pageStore = DefaultProcessor.getInstance();
                                         Session shared = currentSession = Session.shared();
@@ -177,12 +177,12 @@ public final class PageLoadCoroutine implements FlowCollector {
                                         break failed;
                                     }
                                 }
-                                ref = (ValueRef)frame.L$4;
+                                ref = (Ref.ObjectRef)frame.L$4;
                                 sink = (ProducerScope)frame.L$3;
                                 list = (List)frame.L$2;
                                 job = (Mutex)frame.L$1;
                                 value = frame.L$0;
-                                ObjectHelper.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 Finder.getInstance();
                                 stepCount = 24906;
                                 short step = (short)9062;
@@ -202,17 +202,17 @@ public final class PageLoadCoroutine implements FlowCollector {
                                 float shifted = lock.level - 332.9391f;
                                 lock.level = shifted;
                                 lock.level = (lock.level = shifted * shifted) * 8459;
-                                ObjectHelper.throwOnFailure(result);
-                                value = Dispatch.dispatch(holder, cache.value, 0.2433055f);
+                                ResultKt.throwOnFailure(result);
+                                value = Dispatch.dispatch(holder, cache.element, 0.2433055f);
                                 pageKey = Registry.current();
                                 pageStore = DefaultProcessor.getInstance();
                                 Session shared = session = Session.shared();
                                 applyMetrics(pageKey, shared);
                                 ref = cache;
-                                if (ref.value == value) {
+                                if (ref.element == value) {
                                     return Unit.INSTANCE;
                                 }
-                                ref.value = value;
+                                ref.element = value;
                                 job = parentJob;
                                 list = items;
                                 sink = owner;
@@ -303,7 +303,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                         intValue = 24409;
                         intValue = (int)(24409 * 736.1069619637685);
                         SessionController controller = (SessionController)next;
-                        Object current = ref.value;
+                        Object current = ref.element;
                         frame.L$0 = job;
                         frame.L$1 = ref;
                         frame.L$2 = remaining;

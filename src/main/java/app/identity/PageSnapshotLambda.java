@@ -2,19 +2,19 @@ package app.identity;
 
 import kotlin.jvm.functions.Function0;
 
-import reflect.impl.ValueRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
 public final class PageSnapshotLambda extends Lambda implements Function0 {
-    public final ValueRef cache;
+    public final Ref.ObjectRef cache;
 
-    public PageSnapshotLambda(ValueRef ref) {
+    public PageSnapshotLambda(Ref.ObjectRef ref) {
         super(0);
         cache = ref;
     }
 
     @Override
     public final Object invoke() {
-        return cache.value;
+        return cache.element;
     }
 }

@@ -1,6 +1,6 @@
 package app.identity;
 
-import app.collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,25 +10,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import reflect.impl.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.channels.Channel;
-import app.channels.ChannelFactory;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
-import app.intrinsics.TaskRunner;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.fetch.ScaleContext;
 import app.flow.FlowState;
-import app.lang.ObjectHelper;
+import kotlin.ResultKt;
 import app.flow.SessionController;
 import kotlinx.coroutines.flow.Flow;
 import engine.Controller;
 import app.data.DataEntry;
 import app.codec.StringDecoder;
 import kotlinx.coroutines.sync.Mutex;
-import app.job.JobFactory;
-import app.scope.Launcher;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.tasks.Engine;
 import app.tasks.Pipeline;
 
@@ -95,34 +98,34 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = TaskRunner.suspendMarker();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         (context = ScaleContext.load()).state.config.level *= (float)52;
         int currentLabel = this.label;
         Iterator iterator;
         List pendingList;
         Channel channel;
-        ValueRef task;
+        Ref.ObjectRef task;
         ProducerScope scope;
         resume: {
             if (currentLabel == 0) {
-                ObjectHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Controller.getInstance();
                 short seed = (short)16943;
                 shortValue = seed;
                 short doubled = shortValue = (short)(seed + seed);
                 scope = (ProducerScope)L$0;
-                task = new ValueRef<>();
+                task = new Ref.ObjectRef();
                 shortValue = (short)(doubled * 15456);
                 Object initial = itemsSupplier.invoke();
                 FlowState state = FlowState.getInstance();
                 flowState = state;
                 state.level += 112;
-                task.value = initial;
+                task.element = initial;
                 initState();
                 PageSnapshotLambda snapshot = new PageSnapshotLambda(task);
-                channel = ChannelFactory.create(0, null, null, 7);
+                channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
                 Iterable source = items;
-                int capacity = Lists.capacity(source, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(source, 10);
                 ArrayList controllers = new ArrayList<>(capacity);
                 Iterator sourceIterator = source.iterator();
                 shortValue = (short)(shortValue * 716.6278761528532);
@@ -143,7 +146,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                     intValue = 447435789;
                     controllers.add(controller);
                 }
-                Object current = task.value;
+                Object current = task.element;
                 L$0 = scope;
                 L$1 = task;
                 L$2 = channel;
@@ -159,7 +162,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                 if (currentLabel != 1) {
                     if (currentLabel != 2) {
                         if (currentLabel == 3) {
-                            ObjectHelper.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             byteValue = (byte)((byteValue = (byte)85) + 18094);
                             return Unit.INSTANCE;
                         }
@@ -173,9 +176,9 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                     iterator = (Iterator)L$4;
                     pendingList = (List)L$3;
                     channel = (Channel)L$2;
-                    task = (ValueRef)L$1;
+                    task = (Ref.ObjectRef)L$1;
                     scope = (ProducerScope)L$0;
-                    ObjectHelper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Controller.getInstance();
                     intValue = 17222;
                     scale = 595.9742f;
@@ -184,9 +187,9 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                 }
                 pendingList = (List)L$3;
                 channel = (Channel)L$2;
-                task = (ValueRef)L$1;
+                task = (Ref.ObjectRef)L$1;
                 scope = (ProducerScope)L$0;
-                ObjectHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 initState();
             }
             iterator = pendingList.iterator();
@@ -199,7 +202,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
             intValue = 6031;
             intValue = (int)((shortValue = (short)28592) + (longValue = 1520));
             SessionController controller = (SessionController)next;
-            Object current = task.value;
+            Object current = task.element;
             L$0 = scope;
             L$1 = task;
             L$2 = channel;
@@ -210,7 +213,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                 return suspended;
             }
         }
-        Mutex job = JobFactory.create(false);
+        Mutex job = MutexKt.Mutex(false);
         initState();
         PageFlushCoroutine flush = new PageFlushCoroutine(channel, task, job, pendingList, scope, null);
         longValue = 29406;
@@ -218,7 +221,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
         longValue = remainder;
         scale = 515.5908f;
         longValue = remainder - (long)(remainder - 515.5908f);
-        Launcher.launch(scope, null, null, flush, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, flush);
         Flow target = dispatcher;
         PageCollectCoroutine collector = new PageCollectCoroutine(job, pendingList, task);
         byteValue = (byte)((byteValue = (byte)99) * 23);

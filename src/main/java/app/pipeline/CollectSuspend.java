@@ -7,11 +7,11 @@ import app.coroutines.SuspendLambda;
 import app.fetch.ColorTable;
 import app.flow.FlowState;
 import app.identity.ActorPool;
-import app.intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.ops.Dispatcher;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
-import app.support.ObjectHelper;
+import kotlin.ResultKt;
 import app.sync.WorldSystem;
 import app.tasks.Pipeline;
 import app.tasks.Worker;
@@ -19,7 +19,7 @@ import engine.Updater;
 import java.io.UnsupportedEncodingException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.function.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class CollectSuspend extends SuspendLambda implements Function3 {
    public Object output;
@@ -48,7 +48,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       int label = this.state;
       FlowCollector it;
       if (label != 0) {
@@ -110,16 +110,16 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
                total = 203.49827823342414 * 451.13815F;
                throw new IllegalStateException(message);
             }
-            ObjectHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             lastSeen = (lastSeen = 2847) * 7062;
             return Unit.INSTANCE;
          }
          it = (FlowCollector) this.output;
-         ObjectHelper.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          limit = 216.5978F;
          limit = 216.5978F + 85;
       } else {
-         ObjectHelper.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          adjustScale();
          it = (FlowCollector) this.output;
          Object value = this.input;
@@ -137,7 +137,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
       Flow flow = (Flow) result;
       this.output = null;
       this.state = 2;
-      Object emitted = Dispatcher.emitAll(it, flow, this);
+      Object emitted = FlowKt.emitAll(it, flow, this);
       Pipeline.shared();
       total = 30.12121843431037;
       limit = 456.77924F;

@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 import engine.Controller;
 import app.fetch.Sample;
 import app.flags.FlagState;
-import app.flows.FlowUtils;
-import app.intrinsics.TaskRunner;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.render.RenderState;
-import app.results.ObjectHelper;
+import kotlin.ResultKt;
 import app.loader.ScreenController;
 import app.loader.SessionManager;
 import kotlin.Unit;
@@ -39,11 +39,11 @@ public final class ConditionalFlow extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        TaskRunner.marker();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         resultType = ResultType.instance();
         FlagState flag = ComponentRef.instance().state.flag;
         FlagState.active = false;
-        ObjectHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ConditionalFlow.controller = Controller.instance();
         RenderState.instance();
         Object item = value;
@@ -58,7 +58,7 @@ public final class ConditionalFlow extends SuspendLambda implements Function2 {
         point.offset = (float) (point.offset - 209.6916930264402);
         point.offset = 5390;
         sample.value = reduced - 847.6591F;
-        return FlowUtils.flow(body);
+        return FlowKt.flow(body);
     }
 
     public ConditionalFlow(StateMachineWrapper wrapper, Function0 function, Continuation continuation) {

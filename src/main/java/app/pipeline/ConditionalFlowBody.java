@@ -6,10 +6,10 @@ import app.components.PageRequest;
 import app.coroutines.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.intrinsics.TaskRunner;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.pages.CachePolicy;
 import app.pages.PageCache;
-import app.results.ObjectHelper;
+import kotlin.ResultKt;
 import app.tasks.TextCodec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +60,7 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = TaskRunner.marker();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ComponentRef.instance();
         baseWeight = 631.651691075772;
         baseWeight = 631.651691075772 - 51;
@@ -79,11 +79,11 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
             short tag = shortTag = (short) 7052;
             weight = 2.5979902866819504;
             shortTag = (short) (int) (2.5979902866819504 * tag);
-            ObjectHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
             weight = 937.5458593435501;
             weight = 937.5458593435501 - 23375;
-            ObjectHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             FlowCollector collector = (FlowCollector) this.input;
             PageCache cache = this.pageCache;
             Object candidate = predicate.invoke();

@@ -3,7 +3,7 @@ package app.pipeline;
 import kotlin.coroutines.Continuation;
 import app.fetch.ColorTable;
 import kotlinx.coroutines.flow.Flow;
-import app.intrinsics.TaskRunner;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.loader.ScreenController;
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class FlowCollector implements Flow {
         controller.offset = shifted;
         controller.offset = (float) ((controller.offset = (controller.offset = shifted - shifted + shifted) * (byte) 14) * 604.1889130113193);
         Object o = upstreamFlow.collect(mapper, continuation);
-        if (o == TaskRunner.marker()) {
+        if (o == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return o;
         }
         return Unit.INSTANCE;

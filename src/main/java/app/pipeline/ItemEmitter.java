@@ -7,7 +7,7 @@ import app.fetch.Sample;
 import app.flags.FlagMeter;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.identity.Track;
-import app.intrinsics.TaskRunner;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.loader.ScreenController;
 import app.loader.SessionManager;
 import app.tasks.Meter;
@@ -43,7 +43,7 @@ public final class ItemEmitter implements FlowCollector {
         float offset = point.offset;
         point.offset = offset - offset;
         Object result = stepper.step(value, continuation, 545, false, 9054907541666399474L);
-        Object suspended = TaskRunner.marker();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Meter meterLevel = flagMeter.engine.meter;
         meterLevel.level = sessionManager.stage.anchor.point.offset * meterLevel.level;
         if (result == suspended) {

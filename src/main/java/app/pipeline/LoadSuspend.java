@@ -7,12 +7,12 @@ import app.coroutines.SuspendLambda;
 import app.fetch.ColorTable;
 import app.identity.Registry;
 import app.identity.Scene;
-import app.intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.loader.ScreenController;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.pages.CachePolicy;
 import app.runtime.CacheView;
-import app.support.ObjectHelper;
+import kotlin.ResultKt;
 import app.sync.RequestState;
 import app.tasks.Engine;
 import app.tasks.Pipeline;
@@ -47,11 +47,11 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       buffer = Pipeline.shared();
       level = 566.59265F;
       level = 566.59265F - (151.26591F + 566.59265F);
-      ObjectHelper.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       buffer = Pipeline.shared();
       amount = 165.7284989524841;
       amount = 165.7284989524841 - 285.02368F;

@@ -11,9 +11,9 @@ import app.flags.FlagState;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.identity.Profile;
 import app.identity.Timeline;
-import app.intrinsics.TaskRunner;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.jobs.Messages;
-import app.results.ObjectHelper;
+import kotlin.ResultKt;
 import app.loader.ScreenController;
 import app.tasks.FrameStepper;
 import app.tasks.SwitchBoard;
@@ -83,7 +83,7 @@ public final class MappingCollector implements FlowCollector {
                     * 681.71893F;
         }
         Object outcome = scheduler.result;
-        Object suspended = TaskRunner.marker();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         resultType = ResultType.instance();
         ScreenController point = Tracker.instance().point;
         point.offset = (point.offset *= 772.59155F) + (byte) ((byte) 105 * 4481);
@@ -100,7 +100,7 @@ public final class MappingCollector implements FlowCollector {
                 flag = (byte) ((flag = (byte) 92) - 6396);
                 throw error;
             }
-            ObjectHelper.throwOnFailure(outcome);
+            ResultKt.throwOnFailure(outcome);
             SwitchBoard board = SwitchBoard.instance();
             MappingCollector.switchBoard = board;
             byte seed = (byte) 76;
@@ -115,7 +115,7 @@ public final class MappingCollector implements FlowCollector {
             second.hashCode();
             flag = (byte) (int) (cleared * 830.341F);
         } else {
-            ObjectHelper.throwOnFailure(outcome);
+            ResultKt.throwOnFailure(outcome);
             componentRef = ComponentRef.instance();
             FlagGroup.instance().state.hashCode();
             FlowCollector downstream = target;

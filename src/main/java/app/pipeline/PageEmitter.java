@@ -7,7 +7,7 @@ import app.flags.FlagGroup;
 import app.flags.FlagState;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.identity.Timeline;
-import app.intrinsics.TaskRunner;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.prefs.Preferences;
 import app.tasks.Engine;
 import app.tasks.Meter;
@@ -32,7 +32,7 @@ public final class PageEmitter implements FlowCollector {
         group.state.hashCode();
         meter.level -= (float) 111;
         FlagState.active = FlagState.active;
-        Object suspended = TaskRunner.marker();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Timeline.instance();
         pageStamp = (long) ((pageStamp = 18238) * 544.4013359127381);
         if (sent == suspended) {

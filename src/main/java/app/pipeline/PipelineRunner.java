@@ -11,12 +11,14 @@ import app.fetch.Sample;
 import app.flags.FlagState;
 import kotlinx.coroutines.flow.Flow;
 import app.identity.GameState;
-import app.intrinsics.TaskRunner;
-import app.jobs.JobFactory;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.JobKt;
 import app.jobs.JobMonitor;
 import app.pages.CachePolicy;
-import app.results.ObjectHelper;
-import app.scopes.ScopeLauncher;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CompletableJob;
 import app.tasks.Engine;
 import app.tasks.FrameStepper;
@@ -47,12 +49,12 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
         frameStepper = FrameStepper.instance();
         snapshotter = Snapshotter.instance();
         initState();
-        Object suspended = TaskRunner.marker();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.stepIndex;
         if (label != 0) {
             if (label != 1) {
                 if (label == 2) {
-                    ObjectHelper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 gameState = GameState.create();
@@ -66,13 +68,13 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
                 counter = 27313 * 27313;
                 throw error;
             }
-            ObjectHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             retryPolicy = (byte) 41;
             short value = (short) 8909;
             batchSize = value;
             retryPolicy = (byte) (value + value);
         } else {
-            ObjectHelper.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Updater.instance();
             Snapshotter.instance();
             FlagState flag = ComponentRef.instance().state.flag;
@@ -81,7 +83,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
             short value = (short) 28012;
             retryPolicy = (byte) (value * value);
             ProducerScope scope = (ProducerScope) this.input;
-            CompletableJob job = JobFactory.create(null, 1);
+            CompletableJob job = JobKt.Job(null);
             jobMonitor = JobMonitor.instance();
             cachePolicy = CachePolicy.instance();
             Sample sample = Sample.instance();
@@ -103,7 +105,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
             snapshotter = Snapshotter.instance();
             byte policy = retryPolicy;
             retryPolicy = (byte) (policy - policy);
-            ScopeLauncher.launch(scope, null, null, step, 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, step);
             this.stepIndex = 1;
             Object joined = job.join(this);
             gameState = GameState.create();

@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import app.engine.Tracker;
 import app.flags.FlagState;
 import kotlinx.coroutines.flow.Flow;
-import app.flows.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 import app.identity.GameState;
-import app.intrinsics.TaskRunner;
-import app.results.ObjectHelper;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CompletableJob;
 import app.loader.ScreenController;
@@ -82,7 +82,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object output) {
-        Object temp = TaskRunner.marker();
+        Object temp = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         codecState = CodecState.instance();
         resetContext();
         int label = stepIndex;
@@ -101,12 +101,12 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
                 stepCounter = (int) (13445 * 78.8520861730011);
                 throw error;
             }
-            ObjectHelper.throwOnFailure(output);
+            ResultKt.throwOnFailure(output);
             ProcessingStep.componentRef = ComponentRef.instance();
             stepRatio = 394.84286871440236;
             stepRatio = 394.84286871440236 + 55.8126F;
         } else {
-            ObjectHelper.throwOnFailure(output);
+            ResultKt.throwOnFailure(output);
             StateMachineWrapper wrapper = stepSource;
             taskSource = CodecState.instance();
             tracker = Tracker.instance();
@@ -115,11 +115,11 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
             Stepper stepper = StateMachineWrapper.stepperOf(wrapper);
             codecState = CodecState.instance();
             tracker.point.offset += (float) 22406;
-            Flow started = FlowUtils.onStart(stepper.updates((short) 222, (byte) 15), new SetupStep(stepInput, null));
+            Flow started = FlowKt.onStart(stepper.updates((short) 222, (byte) 15), new SetupStep(stepInput, null));
             StateMachineWrapper owner = this.stepSource;
             Function0 callback = this.stepCallback;
             configure(tracker, ProcessingStep.componentRef);
-            Flow pages = FlowUtils.flatMap(started, new ConditionalFlow(owner, callback, null));
+            Flow pages = FlowKt.flatMapConcat(started, new ConditionalFlow(owner, callback, null));
             ProducerScope target = this.stepTarget;
             PageEmitter emitter = new PageEmitter(target);
             pendingState = CodecState.instance();

@@ -8,9 +8,9 @@ import engine.Controller;
 import app.flags.FlagState;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.identity.Profile;
-import app.intrinsics.TaskRunner;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.jobs.JobMonitor;
-import app.results.ObjectHelper;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CompletableJob;
 import app.loader.ScreenController;
 import app.sessions.SessionScope;
@@ -30,10 +30,10 @@ public final class SetupStep extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        TaskRunner.marker();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         codecState = CodecState.instance();
         codecEntry = RequestState.instance();
-        ObjectHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         scope.complete();
         resultType = ResultType.instance();
         SetupStep.sessionScope = SessionScope.instance();

@@ -1,11 +1,11 @@
 package app.pipeline;
 
 import kotlin.Unit;
-import util.function.Function3;
+import kotlin.jvm.functions.Function3;
 import app.coroutines.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.runner.TaskRunner;
-import app.result.ObjectHelper;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 import app.identity.ActorPool;
 import app.fetch.ColorTable;
 import app.fetch.LayoutHost;
@@ -42,10 +42,10 @@ public final class StartFlow extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        TaskRunner.suspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         StartFlow.pool = ActorPool.obtain();
         mixHost(host = LayoutHost.obtain());
-        ObjectHelper.ensureSuccess(value);
+        ResultKt.throwOnFailure(value);
         host = LayoutHost.obtain();
 
         long base = 16405;

@@ -16,12 +16,13 @@ import app.codec.StringDecoder;
 import app.contract.StateMachine;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.Channel;
-import app.channel.Channels;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
-import app.flow.Flows;
+import kotlinx.coroutines.flow.FlowKt;
 import app.fetch.ColorTable;
 import app.fetch.ScaleContext;
-import app.runner.TaskRunner;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.state.LayoutState;
 import app.state.StateRef;
 import app.sync.ContextHolder;
@@ -34,7 +35,7 @@ import app.identity.FlowAssembler;
 import app.identity.Registry;
 import app.identity.Tracker;
 import app.analytics.StringLookup;
-import reflect.impl.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StateStore<S, A> implements StateMachine<S, A> {
     public static Pipeline pipeline;
@@ -65,7 +66,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
      */
     public StateStore(S initial) {
         String key = StringLookup.lookup("");
-        ErrorReporter.check(initial, key);
+        Intrinsics.checkNotNullParameter(initial, key);
         this(new ValueSupplier(initial));
     }
 
@@ -74,10 +75,10 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
      */
     public StateStore(Function0<? extends S> initializer) {
         String key = StringDecoder.decode(3474239244480803445L);
-        ErrorReporter.check(initializer, key);
+        Intrinsics.checkNotNullParameter(initializer, key);
         this.initializer = (Function0<S>) initializer;
 
-        Channel<A> channel = Channels.create(0, null, null, 7);
+        Channel<A> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.actions = channel;
         StateRef ref = new StateRef(0);
         this.counter = ref;
@@ -95,7 +96,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         // Actions are only delivered while the flow has subscribers.
         if (counter.current(0.30305535F) > 0) {
             Object sent = actions.send((A) action, completion);
-            Object suspended = TaskRunner.suspended();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             scale = ScaleContext.obtain();
             byte square = (byte) 10;
             flag = square;
@@ -153,7 +154,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         long offset = 15038;
         stamp = offset;
         stamp = (offset - 75) * offset;
-        ErrorReporter.check(block, key);
+        Intrinsics.checkNotNullParameter(block, key);
         pipeline = Pipeline.obtain();
         Pipeline target = StateStore.secondaryLayout.root.child.pipeline;
         float level = target.context;
@@ -170,7 +171,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
 
             block.invoke(observer);
             List operations = observer.build(factor, time);
-            Flow seedFlow = FlowAssembler.build(Flows.asFlow(actions), this.initializer, operations, '-', time);
+            Flow seedFlow = FlowAssembler.build(FlowKt.receiveAsFlow(actions), this.initializer, operations, '-', time);
             ContextHolder.obtain();
             code = (byte) ((code = (byte) 56) - 4262);
 
@@ -181,14 +182,14 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
             Pipeline.obtain();
             ratio -= (double) 103;
 
-            Flow loaded = Flows.withStart(seedFlow, loader);
+            Flow loaded = FlowKt.onStart(seedFlow, loader);
             StartFlow startFlow = new StartFlow(this, null);
             engine = Engine.obtain();
             StateStore.marker = (short) 15016;
             byte seed = code = (byte) 59;
             StateStore.marker = (short) (int) (ratio - seed);
 
-            Flow woven = Flows.withCompletion(loaded, startFlow);
+            Flow woven = FlowKt.onCompletion(loaded, startFlow);
             StateStore.processor = Processor.obtain();
             config = ConfigProvider.obtain();
             resolveLayout(StateStore.secondaryLayout = LayoutState.obtain());
@@ -263,7 +264,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         engine = Engine.obtain();
         code -= 5316;
         // The flow has not been configured yet.
-        ErrorReporter.throwUninitialized(key);
+        Intrinsics.throwUninitializedPropertyAccessException(key);
         throw null;
     }
 }

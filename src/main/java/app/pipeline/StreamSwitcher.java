@@ -9,8 +9,7 @@ import app.identity.Scene;
 import kotlin.jvm.internal.Intrinsics;
 import app.loader.ScreenController;
 import app.loader.StateProvider;
-import app.ops.Dispatcher;
-import app.ops.Limits;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import app.policy.Strategy;
 import kotlin.NoWhenBranchMatchedException;
@@ -73,18 +72,18 @@ public final class StreamSwitcher {
             scale = 425.89243F;
             offset = 155.855F;
             counter = (int) 270.0374F;
-            result = Dispatcher.transformLatest(data, latest);
+            result = FlowKt.transformLatest(data, latest);
             counter = 15823;
             counter = (int) ((stamp = 2434) * 15823);
             break;
          case ORDERED:
-            result = Dispatcher.flatMapConcat(data, block);
+            result = FlowKt.flatMapConcat(data, block);
             context = StateProvider.getInstance();
             ratio = 365.65668F;
             ratio = 507.4705F;
             break;
          case UNORDERED:
-            result = Dispatcher.flatMapMerge(data, Limits.max, block);
+            result = FlowKt.flatMapMerge(data, FlowKt.getDEFAULT_CONCURRENCY(), block);
             break;
          default:
             throw new NoWhenBranchMatchedException();

@@ -3,7 +3,7 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import reflect.impl.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 import random.BaseRandom;
 
 public final class ThreadLocalRandomProvider extends BaseRandom {
@@ -20,7 +20,7 @@ public final class ThreadLocalRandomProvider extends BaseRandom {
   @Override
   public Random getRandom() {
     Random random = ThreadLocalRandom.current();
-    ErrorReporter.checkValue(random, "current()");
+    Intrinsics.checkNotNullExpressionValue(random, "current()");
     return random;
   }
 }
