@@ -1,8 +1,9 @@
 package random;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
-public abstract class BaseRandom extends RandomSource {
+public abstract class BaseRandom extends Random {
     public abstract java.util.Random getRandom();
 
     @Override

@@ -15,8 +15,8 @@ public class ThreadLocalRandomSourceTest {
         ThreadLocalRandomSource random = new ThreadLocalRandomSource();
         for (int n = 0; n < 200; n++) {
             int i = random.nextInt(10);
-            int ranged = random.nextInt2(-5, 5);
-            long big = random.nextLong2(1L << 40, (1L << 40) + 3);
+            int ranged = random.nextInt(-5, 5);
+            long big = random.nextLong(1L << 40, (1L << 40) + 3);
             int bits = random.nextBits(3);
             assertTrue(i >= 0 && i < 10);
             assertTrue(ranged >= -5 && ranged < 5);

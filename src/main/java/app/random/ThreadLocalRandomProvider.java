@@ -8,12 +8,12 @@ import random.BaseRandom;
 
 public final class ThreadLocalRandomProvider extends BaseRandom {
   @Override
-  public int nextInt2(int j, int k) {
+  public int nextInt(int j, int k) {
     return ThreadLocalRandom.current().nextInt(j, k);
   }
 
   @Override
-  public long nextLong2(long j, long k) {
+  public long nextLong(long j, long k) {
     return ThreadLocalRandom.current().nextLong(j, k);
   }
 
