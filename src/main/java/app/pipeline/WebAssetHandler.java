@@ -122,7 +122,7 @@ public class WebAssetHandler {
     /** Base URL of the asset server. */
     public String baseUrl;
 
-    public WebAssetHandler(WebView view, Context ctx, String asset, String url) {
+    public WebAssetHandler(WebView view, Context ctx, String asset, String key) {
         if (extensionCandidates == null) {
             (extensionCandidates = new HashMap<>()).put(StringDecoder.decodeString(3474245446413578869L), new String[]{PrefsStore.xorBytes(new byte[]{}, new byte[]{}), decodeHex("", 9,  126), decodeHex("", 109,  10), decodeHex("", 124,  92), StringDecoder.decodeString(3474245420643775093L)});
             extensionCandidates.put(decodeHex("", 45,  102), new String[]{decodeHex("", 12,  58), decodeHex("", 101,  31), decodeHex("", 56,  17), decodeHex("", 30,  66), decodeHex("", 10,  28), StringLookup.lookup(""), StringLookup.lookup(""), decodeHex("", 112,  38)});
@@ -133,7 +133,7 @@ public class WebAssetHandler {
         context = ctx;
         resolver = new UriRouter(null);
         EventBus.getInstance((byte) 51).register(StringLookup.lookup(""), new InitTask(this));
-        byte[] data = readDecryptedAsset(ctx, asset, url);
+        byte[] data = readDecryptedAsset(ctx, asset, key);
         scratchRefI = Snapshotter.getInstance();
         scratchShortL = (short) ((scratchShortL = (short) 1623) * 19321);
         entries = new HashMap<>();
@@ -144,71 +144,71 @@ public class WebAssetHandler {
             scratchFloatM = 15.130102F;
             scratchDoubleB = 402.994556205587;
             scratchFloatM = (float) (15.130102F + 402.994556205587);
-            Iterator<String> keysI = manifestJson.keys();
+            Iterator<String> keys = manifestJson.keys();
             scratchIntJ = 4278;
             float tmpFloatM = scratchFloatM;
             scratchIntJ = (int) (tmpFloatM - tmpFloatM) + 4278;
-            String keyResId = null;
-            String key1 = null;
+            String entryDir = null;
+            String entryName = null;
             // Build key-to-metadata mapping.
             while (true) {
-                boolean hasNext = keysI.hasNext();
+                boolean hasNext = keys.hasNext();
                 scratchRefK = WorldSystem.getInstance();
                 scratchShortL = (short) ((scratchShortL = (short) 19174) - 31461);
                 if (!hasNext)
                     break;
-                Object keysI_next = keysI.next();
+                Object nextKey = keys.next();
                 scratchRefI = Snapshotter.getInstance();
                 long startValue = 10151;
                 scratchLongF = startValue;
                 scratchFloatN = 261.85376F;
                 scratchLongF = (long) (261.85376F - startValue);
-                String key2 = (String) keysI_next;
+                String name = (String) nextKey;
 
                 String suffix = decodeHex("", 92,  101);
                 short tmpShortL = scratchShortL = (short) 297;
                 scratchIntJ = 7909;
                 scratchShortL = (short) (tmpShortL + 7909);
-                boolean endsWithSuffix = key2.endsWith(suffix);
+                boolean endsWithSuffix = name.endsWith(suffix);
                 scratchRefG = ContextHolder.getInstance();
                 scratchFloatN *= (float) 77;
                 // Pick the directory and file name of the main entry.
                 check: {
                     if (!endsWithSuffix) {
-                        boolean endsWithOther = key2.endsWith(decodeHex("", 58,  39));
+                        boolean endsWithOther = name.endsWith(decodeHex("", 58,  39));
                         scratchDoubleB = 881.4970294291959;
                         scratchDoubleB = 881.4970294291959 - 28716;
                         if (!endsWithOther) {
                             break check;
                         }
                     }
-                    if (keyResId == null) {
-                        File file = new File(key2);
+                    if (entryDir == null) {
+                        File file = new File(name);
                         scratchRefM = Session.shared();
                         scratchByteO = (byte) ((scratchByteO = (byte) 76) - 29453);
                         scratchRefK = WorldSystem.getInstance();
                         scratchRefP = Snapshotter.getInstance();
                         currentWorker();
-                        keyResId = file.getParentFile().getPath();
+                        entryDir = file.getParentFile().getPath();
                         scratchByteO = (byte) (int) (scratchByteO - 716.6881F);
-                        key1 = file.getName();
+                        entryName = file.getName();
                     } else {
-                        String lowerCase = key2.toLowerCase();
+                        String lowerCase = name.toLowerCase();
                         scratchByteO = (byte) (int) ((scratchByteO = (byte) 4) + 283.76645F);
                         boolean contains = lowerCase.contains(decodeHex("", 18,  46));
                         scratchByteO = (byte) ((scratchByteO = (byte) 29) + 4907);
                         if (contains) {
-                            File file = new File(key2);
+                            File file = new File(name);
                             File parentFile = file.getParentFile();
                             scratchLongF = (scratchLongF = 15529) + 119;
                             String path = parentFile.getPath();
                             pick: {
-                                if (key1 != null) {
+                                if (entryName != null) {
                                     Worker.shared();
                                     scratchDoubleB = 143.78277819103712;
                                     scratchIntJ = 31288;
                                     scratchDoubleB = 31288 * 143.78277819103712;
-                                    boolean nameContains = key1.toLowerCase().contains(decodeHex("", 30,  25));
+                                    boolean nameContains = entryName.toLowerCase().contains(decodeHex("", 30,  25));
                                     scratchRefK = WorldSystem.getInstance();
                                     scratchRefP = Snapshotter.getInstance();
                                     currentWorker();
@@ -216,12 +216,12 @@ public class WebAssetHandler {
                                         int pathLength = path.length();
                                         scratchDoubleB = 557.283323301669;
                                         scratchDoubleB = 118 * 557.283323301669;
-                                        int currentLength = keyResId.length();
+                                        int currentLength = entryDir.length();
                                         scratchFloatN = 441.75296F;
                                         scratchFloatN = (float) (441.75296F + 713.627647461412);
                                         // Prefer the shorter directory.
                                         if (pathLength < currentLength) {
-                                            key1 = file.getName();
+                                            entryName = file.getName();
                                             Worker.shared();
                                             scratchIntJ = 7095;
                                             byte tmpByteO = scratchByteO = (byte) 50;
@@ -232,12 +232,12 @@ public class WebAssetHandler {
                                         break check;
                                     }
                                 }
-                                key1 = file.getName();
+                                entryName = file.getName();
                                 scratchRefM = Session.shared();
                                 long tmpLongF = scratchLongF = 31262;
                                 scratchLongF = (scratchByteO = (byte) 34) + tmpLongF;
                             }
-                            keyResId = path;
+                            entryDir = path;
                         }
                     }
                 }
@@ -245,8 +245,8 @@ public class WebAssetHandler {
                 byte step = (byte) 1;
                 scratchByteO = step;
                 scratchByteO = (byte) (step + (byte) (step + 23));
-                JSONObject entryJson = manifestJson.getJSONObject(key2);
-                String lowerName = key2.toLowerCase();
+                JSONObject entryJson = manifestJson.getJSONObject(name);
+                String lowerName = name.toLowerCase();
                 String rawDir = entryJson.getString(decodeHex("", 97,  39));
                 scratchRefQ = ContextHolder.getInstance();
                 scratchByteO = (byte) ((scratchByteO = (byte) 110) * 15223);
@@ -274,7 +274,7 @@ public class WebAssetHandler {
                 Updater updater = scratchRefV = Updater.getInstance();
                 adjustCounter(scratchRefM, updater);
 
-                entries.put(key2.toLowerCase(), cacheEntry);
+                entries.put(name.toLowerCase(), cacheEntry);
                 scratchRefS = Session.shared();
                 Updater updater2 = scratchRefV = Updater.getInstance();
                 scratchIntT = adjustCounter(scratchRefS, updater2);
@@ -283,12 +283,12 @@ public class WebAssetHandler {
             long tmpLongF = scratchLongF = 22771;
             scratchIntT = 2846;
             scratchLongF = 2846 * tmpLongF;
-            String cmsCredential = keyResId.toLowerCase();
+            String lowerDir = entryDir.toLowerCase();
             scratchRefP = Snapshotter.getInstance();
             scratchDoubleB = 163.0916192544015;
             scratchDoubleB = 163.0916192544015 - 28327;
 
-            String prevTypeKey = File.separator;
+            String fileSeparator = File.separator;
             byte[] separatorBytes = new byte[1];
             scratchByteO = (byte) ((scratchByteO = (byte) 86) + 4694);
             separatorBytes[0] = 102;
@@ -300,7 +300,7 @@ public class WebAssetHandler {
             scratchRefP = Snapshotter.getInstance();
             currentWorker();
 
-            String baseUrl2 = cmsCredential.replace(prevTypeKey, separator);
+            String authorityBase = lowerDir.replace(fileSeparator, separator);
             scratchRefQ = ContextHolder.getInstance();
             scratchFloatN = 644.3141F;
             scratchFloatN = (scratchShortL = (short) 19161) - 644.3141F;
@@ -315,27 +315,27 @@ public class WebAssetHandler {
             scratchRefV = Updater.getInstance();
             scratchFloatV += (float) 65;
 
-            String prefix = key1.split(nameSeparator)[0].toLowerCase();
+            String prefix = entryName.split(nameSeparator)[0].toLowerCase();
             scratchRefK = WorldSystem.getInstance();
             scratchRefP = Snapshotter.getInstance();
             currentWorker();
             scratchRefK = WorldSystem.getInstance();
             scratchLongF = (scratchLongF = 449) - 5738;
-            authority = baseUrl2 + suffix + prefix;
+            authority = authorityBase + suffix + prefix;
 
-            UriPair entry = createBaseUriPair(keyResId, 7868341549195630009L);
+            UriPair pair = createBaseUriPair(entryDir, 7868341549195630009L);
             scratchRefS = Session.shared();
             Updater updater = scratchRefV = Updater.getInstance();
             scratchIntW = adjustCounter(scratchRefS, updater);
-            Uri uri = entry.getSecondaryUri('>', 0.53339905F);
+            Uri secondaryUri = pair.getSecondaryUri('>', 0.53339905F);
             long tmpLongF3 = 16081;
             scratchLongF = tmpLongF3;
             scratchLongF = (scratchIntW - tmpLongF3) * tmpLongF3;
-            Uri.Builder builder = uri.buildUpon();
+            Uri.Builder builder = secondaryUri.buildUpon();
             scratchRefS = Session.shared();
             Updater updater2 = scratchRefV = Updater.getInstance();
             scratchIntX = adjustCounter(scratchRefS, updater2);
-            String fileName = key1.toLowerCase();
+            String fileName = entryName.toLowerCase();
             Worker.shared();
             scratchLongF = (scratchLongF = 18610) + 5853;
             Uri.Builder builder1 = builder.appendPath(fileName);
@@ -343,11 +343,11 @@ public class WebAssetHandler {
             scratchDoubleB = 488.33854391931186;
             scratchFloatV = (float) (scratchFloatV * 488.33854391931186);
             baseUrl = builder1.toString();
-        } catch (JSONException e4) {
+        } catch (JSONException e) {
             scratchRefP = Snapshotter.getInstance();
             scratchIntX = 13894;
             scratchIntX = (int) (13894 * 980.002F);
-            e4.printStackTrace();
+            e.printStackTrace();
         }
     }
 
