@@ -354,14 +354,14 @@ public class WebAssetHandler {
     /**
      * Intercepts WebView resource requests and serves assets from cache if available.
      *
-     * @param value URL of the requested resource
+     * @param url URL of the requested resource
      * @return WebResourceResponse with asset content, or null if the request should be handled by the default network stack
      */
-    public WebResourceResponse interceptUrl(String value) {
+    public WebResourceResponse interceptUrl(String url) {
         Uri uri = null;
         check: {
-            if (value != null) {
-                Uri parsed = Uri.parse(value);
+            if (url != null) {
+                Uri parsed = Uri.parse(url);
                 scratchRefM = Session.shared();
                 resourceCounter = 30384;
                 scratchShortE = (short) 15430;
@@ -376,7 +376,7 @@ public class WebAssetHandler {
                     scratchRefX = Snapshotter.getInstance();
                     scratchDoubleB = 568.7732969541905;
                     scratchDoubleB = 568.7732969541905 - 867.3387F;
-                    String message = prefix + value;
+                    String message = prefix + url;
                     scratchRefK = WorldSystem.getInstance();
                     scratchRefX = Snapshotter.getInstance();
                     currentWorker();
@@ -416,7 +416,7 @@ public class WebAssetHandler {
                     scratchRefG = ContextHolder.getInstance();
                     adjustCounter(scratchRefM, scratchRefV);
                     scratchShortE = (short) ((scratchShortE = (short) 1275) - 11424);
-                    String message = prefix + value;
+                    String message = prefix + url;
                     scratchRefM = Session.shared();
                     scratchRefV = Updater.getInstance();
                     scratchRefG = ContextHolder.getInstance();
@@ -428,11 +428,11 @@ public class WebAssetHandler {
                 }
             }
         }
-        WebResourceResponse tmpURL6 = uri == null ? null : buildResponse(uri, false);
+        WebResourceResponse response = uri == null ? null : buildResponse(uri, false);
         scratchRefD0 = WorldSystem.getInstance();
         scratchRefP = Snapshotter.getInstance();
         currentWorker();
-        return tmpURL6;
+        return response;
     }
 
     /**
@@ -509,11 +509,11 @@ public class WebAssetHandler {
             // Decrypt once, then serve from memory.
             synchronized (cacheEntry) {
                 if (cacheEntry.data == null) {
-                    byte[] bArr = readDecryptedAsset(context2, cacheEntry.assetDir, cacheEntry.cipherKey);
+                    byte[] decrypted = readDecryptedAsset(context2, cacheEntry.assetDir, cacheEntry.cipherKey);
                     scratchRefK = WorldSystem.getInstance();
                     scratchRefL = Snapshotter.getInstance();
                     currentWorker();
-                    cacheEntry.data = bArr;
+                    cacheEntry.data = decrypted;
                 }
                 entryData = cacheEntry.data;
             }
@@ -533,12 +533,12 @@ public class WebAssetHandler {
             scratchRefM = Session.shared();
             scratchFloatC = 273.82028F;
             scratchFloatC = 273.82028F - 24983;
-            WebResourceResponse webResourceResponse2 = new WebResourceResponse(mimeType, null, byteArrayInputStream);
+            WebResourceResponse response = new WebResourceResponse(mimeType, null, byteArrayInputStream);
             Worker.shared();
             scratchLongO = 1095;
             scratchIntZ = 11558;
             scratchLongO = (long) (11558 - scratchFloatC);
-            return webResourceResponse2;
+            return response;
         }
 
         String mimeType = URLConnection.guessContentTypeFromName(path);
@@ -552,14 +552,14 @@ public class WebAssetHandler {
         scratchRefN = ContextHolder.getInstance();
         resourceCounter = adjustCounter(scratchRefM, scratchRefV);
         ByteArrayInputStream stream = new ByteArrayInputStream(empty);
-        WebResourceResponse openEntry = new WebResourceResponse(mimeType, null, stream);
+        WebResourceResponse notFound = new WebResourceResponse(mimeType, null, stream);
         Worker.shared();
         int counter = resourceCounter;
         resourceCounter = counter + counter;
         scratchRefV = Updater.getInstance();
         scratchShortE = (short) ((scratchShortE = (short) 18910) * 11605);
-        openEntry.setStatusCodeAndReasonPhrase(404, decodeHex("", 100,  28));
-        return openEntry;
+        notFound.setStatusCodeAndReasonPhrase(404, decodeHex("", 100,  28));
+        return notFound;
     }
 
     public static HashMap getEntries(WebAssetHandler handler) {
@@ -620,7 +620,7 @@ public class WebAssetHandler {
             scratchDoubleC0 = 2.7967938937345505;
             scratchDoubleB = 5.593587787469101;
             return decoded;
-        } catch (UnsupportedEncodingException e1) {
+        } catch (UnsupportedEncodingException e) {
             return new String(bytes);
         }
     }
@@ -705,41 +705,41 @@ public class WebAssetHandler {
         return worker;
     }
 
-    public final CacheEntry findEntry(Uri key, EntryStore uri, float factor) {
+    public final CacheEntry findEntry(Uri uri, EntryStore store, float factor) {
         // Execute primary lookup.
-        CacheEntry cacheEntry = uri.find(key, factor, '\u000f');
+        CacheEntry cacheEntry = store.find(uri, factor, '\u000f');
 
         if (cacheEntry != null)
             return cacheEntry;
 
-        String key2 = key.getPath();
+        String path = uri.getPath();
         scratchRefM = Session.shared();
         scratchRefN = ContextHolder.getInstance();
         Session session = scratchRefM;
         adjustCounter(session, session.chain.updater);
-        String key3 = URLConnection.guessContentTypeFromName(key2);
+        String mimeType = URLConnection.guessContentTypeFromName(path);
 
         scratchRefK = WorldSystem.getInstance();
         scratchRefL = Snapshotter.getInstance();
         currentWorker();
-        if (key3 != null) {
+        if (mimeType != null) {
             scratchRefL = Snapshotter.getInstance();
             long tmpLongO = 9011;
             scratchLongO = tmpLongO;
             scratchLongO = tmpLongO + tmpLongO;
-            String key11 = decodeHex("", 50,  63);
+            String typeSeparator = decodeHex("", 50,  63);
             scratchLongO -= (long) 26;
 
             // Match asset family from MIME type.
-            String key4 = key3.split(key11)[0];
-            String[] str = extensionCandidates.get(key4);
+            String family = mimeType.split(typeSeparator)[0];
+            String[] extensions = extensionCandidates.get(family);
             scratchRefN = ContextHolder.getInstance();
             scratchIntP = 25744;
             scratchIntP = 25744 - 24485;
-            if (str != null) {
+            if (extensions != null) {
                 // Try the same name with each extension of the family.
-                for (String key5 : str) {
-                    boolean endsWithExt = key2.endsWith(key5);
+                for (String extension : extensions) {
+                    boolean endsWithExt = path.endsWith(extension);
                     scratchRefK = WorldSystem.getInstance();
                     scratchRefL = Snapshotter.getInstance();
                     currentWorker();
@@ -751,25 +751,25 @@ public class WebAssetHandler {
                         String dot = StringDecoder.decodeString(3474245308974625397L);
                         scratchIntP = 6399;
                         scratchIntP = (int) (6399 + 74.53703649920918);
-                        String stem = key2.substring(0, key2.lastIndexOf(dot));
+                        String stem = path.substring(0, path.lastIndexOf(dot));
                         scratchRefL = Snapshotter.getInstance();
                         scratchLongO = (scratchLongO = 7322) + 11153;
-                        String candidatePath = stem + key5;
+                        String candidatePath = stem + extension;
                         scratchRefK = WorldSystem.getInstance();
                         scratchRefL = Snapshotter.getInstance();
                         currentWorker();
-                        Uri uri2 = Uri.parse(candidatePath.toLowerCase());
+                        Uri candidateUri = Uri.parse(candidatePath.toLowerCase());
                         Snapshotter.getInstance();
                         scratchLongO = (scratchLongO = 10641) + 31859;
-                        CacheEntry cacheEntry2 = uri.find(uri2, factor, 'B');
+                        CacheEntry found = store.find(candidateUri, factor, 'B');
                         scratchIntP = 24166;
                         scratchFloatQ = 627.2879F;
                         scratchIntP = 24166 - (int) (627.2879F - 24166);
-                        if (cacheEntry2 != null) {
-                            uri.store(key, cacheEntry2, 2837739479660067722L);
+                        if (found != null) {
+                            store.store(uri, found, 2837739479660067722L);
                             scratchRefK = WorldSystem.getInstance();
                             scratchLongO = (scratchLongO = 5094) * 20089;
-                            return cacheEntry2;
+                            return found;
                         }
                     }
                 }
@@ -779,7 +779,7 @@ public class WebAssetHandler {
         scratchRefK = WorldSystem.getInstance();
         scratchRefR = Snapshotter.getInstance();
         currentWorker();
-        byte[] dataRaw = {};
+        byte[] firstSuffixBytes = {};
         scratchRefK = WorldSystem.getInstance();
         scratchDoubleS = 296.5051600962596;
         scratchDoubleS = 296.5051600962596 + 3279;
@@ -787,23 +787,23 @@ public class WebAssetHandler {
         scratchDoubleT = 884.5787259507997;
         scratchIntP = 2571;
         scratchDoubleT = scratchDoubleS + 2571;
-        String e = PrefsStore.xorBytes(dataRaw, new byte[]{});
+        String firstSuffix = PrefsStore.xorBytes(firstSuffixBytes, new byte[]{});
         Worker.shared();
         scratchDoubleT -= (double) 7399;
-        String ext = StringDecoder.decodeString(3474245300384690805L);
+        String secondSuffix = StringDecoder.decodeString(3474245300384690805L);
         scratchLongO = (scratchLongO = 12474) + 18263;
-        String[] strArr2 = new String[]{e, ext};
+        String[] suffixes = new String[]{firstSuffix, secondSuffix};
 
         // Try the path with each fallback suffix appended.
         for (int index = 0; index < 2; index++) {
-            String str4 = strArr2[index];
+            String suffix = suffixes[index];
             scratchRefK = WorldSystem.getInstance();
             scratchRefR = Snapshotter.getInstance();
             currentWorker();
             Snapshotter.getInstance();
             scratchDoubleU = 265.17305775175805;
             scratchDoubleU = 265.17305775175805 * 548.6312827463923;
-            String candidatePath = key2 + str4;
+            String candidatePath = path + suffix;
             scratchRefM = Session.shared();
             scratchRefV = Updater.getInstance();
             scratchRefN = ContextHolder.getInstance();
@@ -812,17 +812,17 @@ public class WebAssetHandler {
             scratchDoubleW = 375.5716347610637;
             Updater updater = scratchRefV;
             updater.accumulator = (float) (375.5716347610637 * updater.accumulator);
-            CacheEntry cacheEntry3 = uri.find(candidateUri, factor, 'a');
+            CacheEntry found = store.find(candidateUri, factor, 'a');
             scratchFloatQ = 623.56F;
             scratchIntP = 27993;
             scratchFloatQ = 27993 + 623.56F;
-            if (cacheEntry3 != null) {
-                uri.store(key, cacheEntry3, 6248753623464378732L);
+            if (found != null) {
+                store.store(uri, found, 6248753623464378732L);
                 scratchRefX = Snapshotter.getInstance();
                 scratchDoubleW = 131.1505982862764;
                 scratchDoubleY = 257.97205599910745;
                 scratchDoubleW = 257.97205599910745 - (scratchLongO = 1828);
-                return cacheEntry3;
+                return found;
             }
         }
         return null;
@@ -836,7 +836,7 @@ public class WebAssetHandler {
      * @return WebResourceResponse for the request
      */
     public WebResourceResponse buildResponse(Uri uri, boolean flag) {
-        WebResourceResponse loadedEntry = loadResponse(uri);
+        WebResourceResponse response = loadResponse(uri);
         scratchLongA0 = (long) ((scratchLongA0 = 24250) + 600.0910354360566);
         if (pendingPost && !posted) {
             String message = decodeHex("", 57,  105);
@@ -850,19 +850,19 @@ public class WebAssetHandler {
             scratchDoubleC0 = 955.127885435603;
             scratchIntB0 = (int) (tmpLongA0 + 955.127885435603);
         }
-        return loadedEntry;
+        return response;
     }
 
     /**
      * Builds the primary and secondary URIs for the given authority and registers an entry store for each.
      *
-     * @param pattern authority of the URIs
+     * @param authority authority of the URIs
      * @param base asset directory served by the entry store; must not contain '*'
      * @param primaryFlag whether to build the primary URI
      * @param secondaryFlag whether to build the secondary URI
      * @return UriPair with the built URIs, null where not built
      */
-    public UriPair buildUriPair(String pattern, String base, boolean primaryFlag, boolean secondaryFlag, int queueSize) {
+    public UriPair buildUriPair(String authority, String base, boolean primaryFlag, boolean secondaryFlag, int queueSize) {
         Uri.Builder builder = new Uri.Builder();
         String scheme1 = decodeHex("", 29,  47);
         scratchByteO = (byte) ((scratchByteO = (byte) 14) + 98);
@@ -871,7 +871,7 @@ public class WebAssetHandler {
         scratchRefY = Updater.getInstance();
         scratchRefZ = ContextHolder.getInstance();
         adjustCounter(scratchRefI0, scratchRefY);
-        builder.authority(pattern);
+        builder.authority(authority);
 
         if (base.indexOf(42) == -1) {
             PathEntryStore store = new PathEntryStore(this, base);
@@ -922,32 +922,32 @@ public class WebAssetHandler {
         scratchFloatF0 = 559.09894F;
         scratchFloatF0 = 559.09894F + 17326;
         String message = StringLookup.lookup("");
-        IllegalArgumentException value2 = new IllegalArgumentException(message);
+        IllegalArgumentException error = new IllegalArgumentException(message);
         scratchRefJ0 = WorldSystem.getInstance();
         scratchDoubleH0 = 823.6302176196759;
         scratchDoubleH0 = 823.6302176196759 * 59;
-        throw value2;
+        throw error;
     }
 
     /**
      * Registers the entry store for the scheme, authority and path of the given URI.
      */
-    public void registerUri(Uri path, EntryStore pattern, float base, char queueSize) {
+    public void registerUri(Uri uri, EntryStore store, float base, char queueSize) {
         synchronized (resolver) {
             UriRouter router = resolver;
-            String scheme = path.getScheme();
+            String scheme = uri.getScheme();
             scratchRefP = Snapshotter.getInstance();
             scratchIntB0 = 28156;
             scratchIntB0 = 28156 + 31651;
-            String uriAuthority = path.getAuthority();
+            String uriAuthority = uri.getAuthority();
             scratchRefD0 = WorldSystem.getInstance();
             scratchRefE0 = Snapshotter.getInstance();
             currentWorker();
-            String uriPath = path.getPath();
+            String uriPath = uri.getPath();
             scratchFloatV = 380.7527F;
             scratchFloatF0 = 394.52838F;
             scratchFloatV = 394.52838F * (scratchByteO = (byte) 72);
-            router.register(scheme, uriAuthority, uriPath, pattern);
+            router.register(scheme, uriAuthority, uriPath, store);
             scratchRefY = Updater.getInstance();
             scratchFloatF0 *= (float) 24078;
         }
@@ -1006,9 +1006,9 @@ public class WebAssetHandler {
     }
 
     /**
-     * @param value string to post on main thread
+     * @param message string to post on main thread
      */
-    public void postOnMainThread(String value) {
+    public void postOnMainThread(String message) {
         if (pendingPost && !posted) {
             scratchFloatC = 476.53848F;
             scratchFloatC = 300.903F;
@@ -1020,7 +1020,7 @@ public class WebAssetHandler {
             scratchIntJ = 10557;
             scratchIntJ = 10464;
             scratchShortK = (short) (10464 - 10464);
-            handler.post(new ProgressPoller(this, handler, value));
+            handler.post(new ProgressPoller(this, handler, message));
             scratchLongF = (scratchLongF = 3170) - 7341;
         }
     }
@@ -1082,17 +1082,17 @@ public class WebAssetHandler {
             this.assetDir = assetDir;
             this.cipherKey = cipherKey;
             if ((mimeType = URLConnection.guessContentTypeFromName(name)) == null) {
-                String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(name);
-                String matchingExt;
-                if (fileExtensionFromUrl.startsWith(decodeText("", 32))) {
-                    matchingExt = decodeText("", 84);
+                String extension = MimeTypeMap.getFileExtensionFromUrl(name);
+                String fallbackType;
+                if (extension.startsWith(decodeText("", 32))) {
+                    fallbackType = decodeText("", 84);
                 } else {
-                    if (!fileExtensionFromUrl.startsWith(decodeText("", 38))) {
+                    if (!extension.startsWith(decodeText("", 38))) {
                         return;
                     }
-                    matchingExt = StringDecoder.decodeString(3474245253140050549L);
+                    fallbackType = StringDecoder.decodeString(3474245253140050549L);
                 }
-                mimeType = matchingExt;
+                mimeType = fallbackType;
             }
         }
 
@@ -1118,7 +1118,7 @@ public class WebAssetHandler {
             return secondaryUri;
         }
 
-        public Uri getPrimaryUri(char keyWord, boolean CmsResponseHasCodeError, float coefficient) {
+        public Uri getPrimaryUri(char keyWord, boolean flag, float coefficient) {
             return primaryUri;
         }
     }
