@@ -171,7 +171,7 @@ public class WebAssetHandler {
                 scratchShortL = (short) (tmpShortL + 7909);
                 boolean endsWithSuffix = name.endsWith(suffix);
                 scratchRefG = ContextHolder.getInstance();
-                scratchFloatN *= (float) 77;
+                scratchFloatN *= 77;
                 // Pick the directory and file name of the main entry.
                 check: {
                     if (!endsWithSuffix) {
@@ -242,7 +242,7 @@ public class WebAssetHandler {
                     }
                 }
                 scratchRefK = WorldSystem.getInstance();
-                byte step = (byte) 1;
+                byte step = 1;
                 scratchByteO = step;
                 scratchByteO = (byte) (step + (byte) (step + 23));
                 JSONObject entryJson = manifestJson.getJSONObject(name);
@@ -313,7 +313,7 @@ public class WebAssetHandler {
             scratchFloatV = 567.63495F - 23462 * 567.63495F;
             String nameSeparator = decodeHex("", 101,  64);
             scratchRefV = Updater.getInstance();
-            scratchFloatV += (float) 65;
+            scratchFloatV += 65;
 
             String prefix = entryName.split(nameSeparator)[0].toLowerCase();
             scratchRefK = WorldSystem.getInstance();
@@ -364,7 +364,7 @@ public class WebAssetHandler {
                 Uri parsed = Uri.parse(url);
                 scratchRefM = Session.shared();
                 resourceCounter = 30384;
-                scratchShortE = (short) 15430;
+                scratchShortE = 15430;
                 if (parsed == null) {
                     String tag = decodeHex("", 89,  36);
                     scratchRefK = WorldSystem.getInstance();
@@ -468,7 +468,7 @@ public class WebAssetHandler {
         }
         String path = uri.getPath();
         scratchRefV = Updater.getInstance();
-        short tmpShortA = (short) 6727;
+        short tmpShortA = 6727;
         scratchShortA = tmpShortA;
         scratchShortA = (short) (tmpShortA + tmpShortA);
 
@@ -584,9 +584,9 @@ public class WebAssetHandler {
             int pos = index * 2;
             builder.setLength(0);
             builder.append(chars[pos]);
-            scratchByteO = (byte) 81;
-            scratchShortL = (short) 31629;
-            short tmpShort = (short) 19205;
+            scratchByteO = 81;
+            scratchShortL = 31629;
+            short tmpShort = 19205;
             scratchShortL = tmpShort;
             scratchByteO = (byte) (tmpShort * tmpShort);
             builder.append(chars[pos + 1]);
@@ -599,9 +599,9 @@ public class WebAssetHandler {
             scratchDoubleB = 661.5209794607559;
             scratchDoubleB = scratchIntB0 + 661.5209794607559 + 661.5209794607559;
             int parsed = Integer.parseInt(pair, 16);
-            scratchByteO = (byte) 92;
-            scratchByteO = (byte) 24;
-            byte tmpByte = (byte) 97;
+            scratchByteO = 92;
+            scratchByteO = 24;
+            byte tmpByte = 97;
             scratchByteO = tmpByte;
             scratchByteO = (byte) (tmpByte * (byte) (tmpByte - tmpByte));
             bytes[index] = (byte) parsed;
@@ -728,7 +728,7 @@ public class WebAssetHandler {
             scratchLongO = tmpLongO;
             scratchLongO = tmpLongO + tmpLongO;
             String typeSeparator = decodeHex("", 50,  63);
-            scratchLongO -= (long) 26;
+            scratchLongO -= 26;
 
             // Match asset family from MIME type.
             String family = mimeType.split(typeSeparator)[0];
@@ -789,7 +789,7 @@ public class WebAssetHandler {
         scratchDoubleT = scratchDoubleS + 2571;
         String firstSuffix = PrefsStore.xorBytes(firstSuffixBytes, new byte[]{});
         Worker.shared();
-        scratchDoubleT -= (double) 7399;
+        scratchDoubleT -= 7399;
         String secondSuffix = StringDecoder.decodeString(3474245300384690805L);
         scratchLongO = (scratchLongO = 12474) + 18263;
         String[] suffixes = new String[]{firstSuffix, secondSuffix};
@@ -949,7 +949,7 @@ public class WebAssetHandler {
             scratchFloatV = 394.52838F * (scratchByteO = (byte) 72);
             router.register(scheme, uriAuthority, uriPath, store);
             scratchRefY = Updater.getInstance();
-            scratchFloatF0 *= (float) 24078;
+            scratchFloatF0 *= 24078;
         }
     }
 
@@ -1016,7 +1016,7 @@ public class WebAssetHandler {
             Looper mainLooper = Looper.getMainLooper();
             Handler handler = new Handler(mainLooper);
             Worker.shared();
-            scratchShortK = (short) 15884;
+            scratchShortK = 15884;
             scratchIntJ = 10557;
             scratchIntJ = 10464;
             scratchShortK = (short) (10464 - 10464);
