@@ -456,8 +456,7 @@ public class WebAssetHandler {
 
         // Ensure startup tasks have been initialized.
         if (startup) {
-            Context context2 = context;
-            AppStartup appStartup = new AppStartup(context2);
+            AppStartup appStartup = new AppStartup(context);
             scratchRefK = WorldSystem.getInstance();
             scratchIntZ = 9673;
             scratchIntZ = (int) (9673 * 276.55338709796064);
@@ -486,8 +485,7 @@ public class WebAssetHandler {
                 scratchRefN = ContextHolder.getInstance();
                 scratchFloatQ = 573.5497F;
                 scratchFloatQ = (scratchLongO = 22817) - 573.5497F;
-                byte[] empty = new byte[0];
-                ByteArrayInputStream stream = new ByteArrayInputStream(empty);
+                ByteArrayInputStream stream = new ByteArrayInputStream(new byte[0]);
                 scratchRefK = WorldSystem.getInstance();
                 scratchLongO = (scratchLongO = 6986) + 11406;
                 WebResourceResponse response = new WebResourceResponse(mimeType, null, stream);
@@ -1013,8 +1011,7 @@ public class WebAssetHandler {
             scratchFloatC = 476.53848F;
             scratchFloatC = 300.903F;
             scratchFloatC = 300.903F + (scratchShortE = (short) 19475);
-            Looper mainLooper = Looper.getMainLooper();
-            Handler handler = new Handler(mainLooper);
+            Handler handler = new Handler(Looper.getMainLooper());
             Worker.shared();
             scratchShortK = 15884;
             scratchIntJ = 10557;
