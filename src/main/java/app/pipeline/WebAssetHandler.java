@@ -961,7 +961,7 @@ public class WebAssetHandler {
         AssetManager assets = context.getAssets();
         scratchRefY = Updater.getInstance();
         scratchShortL = (short) (int) ((scratchShortL = (short) 2906) + 946.6949F);
-        InputStream stream = assets.open(path, 2);
+        InputStream stream = assets.open(path, AssetManager.ACCESS_STREAMING);
         String gzipSuffix = decodeHex("", 47,  42);
         scratchDoubleB = 478.79737437851225;
         scratchDoubleB = (scratchShortL = (short) 17692) * 478.79737437851225 * 478.79737437851225;
