@@ -88,62 +88,62 @@ public class UriRouter {
     }
 
     // The argument is not used; the shared instance is returned.
-    public static Processor resolve(Processor acc) {
-        acc = Processor.getInstance();
-        ConfigProvider batch = ConfigProvider.getInstance();
+    public static Processor resolve(Processor processor) {
+        processor = Processor.getInstance();
+        ConfigProvider config = ConfigProvider.getInstance();
         Stepper.getInstance();
         GameState.getInstance();
 
-        var queue = Worker.shared();
-        queue.colors.hashCode();
+        var worker = Worker.shared();
+        worker.colors.hashCode();
 
         FrameStepper.getInstance();
 
-        Context2 engine = Context2.getInstance();
+        Context2 context = Context2.getInstance();
 
-        acc.compute(engine, 22713);
+        processor.compute(context, 22713);
 
         SessionManager ctx = SessionManager.getInstance();
-        var state = engine.primary.registry.request;
+        var state = context.primary.registry.request;
         state.layout(state.screen.renderer, ctx);
 
-        engine.sync();
+        context.sync();
 
-        return acc;
+        return processor;
     }
 
-    public static Pipeline open(StateProvider terminal) {
-        Pipeline sys = Pipeline.shared();
+    public static Pipeline open(StateProvider provider) {
+        Pipeline pipeline = Pipeline.shared();
 
         ActorPool.getInstance();
-        Context2 march = Context2.getInstance();
+        Context2 context = Context2.getInstance();
 
-        terminal.store.update(march, 638.15625f);
+        provider.store.update(context, 638.15625f);
 
-        Controller sender = Controller.getInstance();
+        Controller controller = Controller.getInstance();
 
         DefaultProcessor.getInstance();
 
-        sys.attach(sender);
+        pipeline.attach(controller);
 
         Processor.getInstance();
 
-        StateProvider record = sender.source.node.provider();
+        StateProvider sourceProvider = controller.source.node.provider();
 
         Snapshotter.getInstance();
-        sender.target.node.bind(terminal.session.registry);
+        controller.target.node.bind(provider.session.registry);
 
         RequestState.getInstance();
         RequestState.getInstance();
 
-        StateHolder stateful = StateHolder.getInstance();
-        record.session.attach(stateful);
+        StateHolder holder = StateHolder.getInstance();
+        sourceProvider.session.attach(holder);
 
-        record.session.slot.worker.colors.hashCode();
-        return sys;
+        sourceProvider.session.slot.worker.colors.hashCode();
+        return pipeline;
     }
 
-    public void register(String pattern, String tag, String name, Object handler) {
+    public void register(String scheme, String authority, String path, Object handler) {
         if (handler == null) {
             String message = decryptText("", 25, 12);
             errorHash = (errorTable = new ColorTable()).hashCode();
@@ -154,9 +154,9 @@ public class UriRouter {
             throw error;
         }
 
-        String[] split = null;
-        if (name != null) {
-            int length = name.length();
+        String[] segments = null;
+        if (path != null) {
+            int length = path.length();
 
             currentContext = SessionManager.getInstance();
 
@@ -165,26 +165,26 @@ public class UriRouter {
             currentContext.prepare(lastLayer, state);
 
             if (length > 0) {
-                char c = name.charAt(0);
+                char c = path.charAt(0);
 
                 lastEngine = Engine.getInstance();
 
                 lastBuffer = ContextHolder.getInstance();
 
-                SessionManager con = currentContext = SessionManager.getInstance();
+                SessionManager sessionManager = currentContext = SessionManager.getInstance();
 
-                Engine scene = lastEngine;
-                scene.bind(con, scene.registry);
+                Engine engine = lastEngine;
+                engine.bind(sessionManager, engine.registry);
 
                 if (c == '/') {
-                    name = name.substring(1);
+                    path = path.substring(1);
                     lastResult = ActorPool.getInstance();
                     lastBuffer = ContextHolder.getInstance();
                     lastResult.prepare();
                 }
             }
 
-            split = SPLITTER.split(name);
+            segments = SPLITTER.split(path);
 
             root = StateProvider.getInstance();
             pendingResult = ActorPool.getInstance();
@@ -193,15 +193,15 @@ public class UriRouter {
 
         UriRouter cur = this;
 
-        int len = split != null ? split.length : 0;
+        int len = segments != null ? segments.length : 0;
         for (int i = -2; i < len; i++) {
             String sub;
             if (i == -2) {
-                sub = pattern;
+                sub = scheme;
             } else if (i == -1) {
-                sub = tag;
+                sub = authority;
             } else {
-                sub = split[i];
+                sub = segments[i];
             }
 
             ArrayList<UriRouter> children = cur.children;
@@ -219,10 +219,10 @@ public class UriRouter {
 
                 (lastInfo = new ColorTable()).hashCode();
 
-                UriRouter r = (UriRouter) obj;
+                UriRouter child = (UriRouter) obj;
 
-                if (sub.equals(r.segment)) {
-                    cur = r;
+                if (sub.equals(child.segment)) {
+                    cur = child;
                     break;
                 }
             }
@@ -234,10 +234,10 @@ public class UriRouter {
 
                 String symbol = decryptText("", 49, 2);
 
-                Processor process = lastProcessor = Processor.getInstance();
+                Processor processor = lastProcessor = Processor.getInstance();
 
                 lastValue = 58.665650571292915;
-                process.process(58.665650571292915);
+                processor.process(58.665650571292915);
 
                 boolean matches = sub.equals(symbol);
 
@@ -276,51 +276,51 @@ public class UriRouter {
         cur.handler = handler;
     }
 
-    public static double measure(PhysicsConfig sess) {
-        sess.scale.scheduler.pipeline.advance();
+    public static double measure(PhysicsConfig config) {
+        config.scale.scheduler.pipeline.advance();
 
-        double score = sess.scale.scheduler.pipeline.level + 704.700438181824 + 704.700438181824;
+        double score = config.scale.scheduler.pipeline.level + 704.700438181824 + 704.700438181824;
 
         Finder finder = Finder.getInstance();
 
-        sess.scale.scheduler.reset();
+        config.scale.scheduler.reset();
 
-        Scheduler march = sess.scale.scheduler;
-        march.pipeline.level -= 510.831f;
+        Scheduler scheduler = config.scale.scheduler;
+        scheduler.pipeline.level -= 510.831f;
 
-        march.run();
+        scheduler.run();
 
         Updater state = finder.combine(GameState.getInstance(), FlowState.getInstance()).updater;
-        state.accumulator = sess.scale.scheduler.pipeline.level * state.accumulator;
+        state.accumulator = config.scale.scheduler.pipeline.level * state.accumulator;
 
         ActorPool.getInstance();
         ActorPool.getInstance();
         ComponentRef component = ComponentRef.getInstance();
 
-        sess.scale.scheduler.pipeline.bind(component);
+        config.scale.scheduler.pipeline.bind(component);
 
         return score;
     }
 
     public Object match(Uri uri) {
-        List<String> fns = uri.getPathSegments();
+        List<String> segments = uri.getPathSegments();
 
         root = StateProvider.getInstance();
         lastResult = ActorPool.getInstance();
         open(root);
 
-        int len = fns.size();
+        int len = segments.size();
 
         currentRequest = ConfigProvider.getInstance();
         currentHandle = PhysicsConfig.getInstance();
         measure(currentHandle);
 
         if (len == 0) {
-            String auth = uri.getAuthority();
+            String authority = uri.getAuthority();
             firstProcessor = Processor.getInstance();
             secondProcessor = resolve(firstProcessor);
 
-            if (auth == null) {
+            if (authority == null) {
                 return handler;
             }
         }
@@ -341,75 +341,75 @@ public class UriRouter {
                 currentRequest = ConfigProvider.getInstance();
                 currentLayer = Scheduler.getInstance();
                 currentTable = WorldSystem.getInstance();
-                Session chain = currentChain = Session.shared();
+                Session session = currentChain = Session.shared();
 
-                Scheduler step = currentLayer;
+                Scheduler scheduler = currentLayer;
 
-                Worker callback = Worker.shared();
-                SessionManager sessionMgr = chain.sessionManager;
+                Worker worker = Worker.shared();
+                SessionManager sessionMgr = session.sessionManager;
                 ScreenController screen = sessionMgr.registry.request.screen;
                 float zoom = screen.zoom;
                 screen.zoom = sessionMgr.counters.accumulator * zoom * zoom;
 
                 int code = (int) ((int) (26737 - zoom) * 16883 - 37.88003021392938);
                 double base = ValueTable.values[253];
-                Pipeline pipeline = step.pipeline;
+                Pipeline pipeline = scheduler.pipeline;
                 pipeline.level = code * (pipeline.level = (float) (base + code));
 
-                currentEngine = callback;
+                currentEngine = worker;
             } else {
-                sub = fns.get(i);
+                sub = segments.get(i);
             }
 
-            ArrayList<UriRouter> ctbs = cur.children;
-            if (ctbs == null) {
+            ArrayList<UriRouter> children = cur.children;
+            if (children == null) {
                 break;
             }
-            int ctbsLength = ctbs.size();
+            int childrenLength = children.size();
 
-            PhysicsConfig status = PhysicsConfig.getInstance();
-            currentHandle = status;
+            PhysicsConfig config = PhysicsConfig.getInstance();
+            currentHandle = config;
 
             ComponentRef.getInstance();
 
-            ContextHolder sys = ContextHolder.getInstance();
+            ContextHolder holder = ContextHolder.getInstance();
 
-            Pipeline running = status.scale.scheduler.pipeline;
+            Pipeline pipeline = config.scale.scheduler.pipeline;
 
-            float level = running.level;
-            running.level = level + (float) (level - 654.7994822281823);
+            float level = pipeline.level;
+            pipeline.level = level + (float) (level - 654.7994822281823);
 
             Processor.getInstance();
-            ScaleContext scale = status.scale;
+            ScaleContext scale = config.scale;
 
             int i2 = 0;
 
-            PhysicsConfig running2 = scale.derive(false, status);
+            PhysicsConfig derived = scale.derive(false, config);
 
-            while (running2.scale.scheduler.pipeline.level > status.scale.scheduler.pipeline.level) {
+            while (derived.scale.scheduler.pipeline.level > config.scale.scheduler.pipeline.level) {
                 WorldSystem.getInstance();
                 GameState.getInstance();
 
-                Pipeline current = status.pipeline();
+                Pipeline current = config.pipeline();
                 SessionManager ctx = SessionManager.getInstance();
-                sys.bind(ctx);
+                holder.bind(ctx);
 
-                status.scale = ScaleContext.getInstance();
+                config.scale = ScaleContext.getInstance();
 
                 do {
-                    sys = ContextHolder.getInstance();
+                    holder = ContextHolder.getInstance();
 
                     do {
                         ScreenController screen = ctx.registry.request.screen;
                         screen.zoom = (float) (screen.zoom - 890.8896400382937);
-                    } while (running2.handle == null);
-                } while (status.scale.scheduler.pipeline.stepper == null);
+                    } while (derived.handle == null);
+                } while (config.scale.scheduler.pipeline.stepper == null);
 
                 ConfigProvider.getInstance();
-                Controller sender = Controller.getInstance();
+                Controller controller = Controller.getInstance();
                 Updater counters = ctx.counters;
-                Scheduler scheduler = status.scale.scheduler;
-                counters.attach(sender);
+                Scheduler scheduler = config.scale.scheduler;
+                counters.attach(controller);
 
                 if (current != null) {
                     break;
@@ -419,30 +419,30 @@ public class UriRouter {
             PhysicsConfig next;
             do {
                 next = PhysicsConfig.getInstance();
-                status.scale.scheduler.submit(next);
+                config.scale.scheduler.submit(next);
             } while (next.scale == null);
 
-            currentBuffer = sys;
+            currentBuffer = holder;
 
             cur = null;
 
-            for (; i2 < ctbsLength; i2++) {
-                Object ob = ctbs.get(i2);
+            for (; i2 < childrenLength; i2++) {
+                Object obj = children.get(i2);
                 (currentHandle = PhysicsConfig.getInstance()).mark(lastByte = (byte) 43);
-                UriRouter r = (UriRouter) ob;
+                UriRouter child = (UriRouter) obj;
 
-                int childKind = r.kind;
+                int childKind = child.kind;
 
                 if (childKind != 0) {
                     if (childKind != 1) {
                         if (childKind == 2) {
-                            return r.handler;
+                            return child.handler;
                         }
                     } else {
-                        cur = r;
+                        cur = child;
                     }
-                } else if (r.segment.equals(sub)) {
-                    cur = r;
+                } else if (child.segment.equals(sub)) {
+                    cur = child;
                 }
 
                 if (cur != null) {
@@ -460,7 +460,7 @@ public class UriRouter {
     }
 
     public static String decryptText(String text, int term, int seed) {
-        boolean[] buff = SpriteTable.flags;
+        boolean[] flags = SpriteTable.flags;
 
         currentEngine = Worker.shared();
         currentSession = WorldSystem.getInstance();
@@ -470,23 +470,23 @@ public class UriRouter {
         ConfigProvider.getInstance();
         frame.level *= 2416;
 
-        boolean flag = buff[143];
+        boolean flag = flags[143];
 
         // Every two hex digits form one byte.
         int count = text.length() / 2;
-        char[] ptr = text.toCharArray();
+        char[] chars = text.toCharArray();
 
         currentTable = Stepper.getInstance();
         Engine engine = currentEngineRef = Engine.getInstance();
         currentTable.attach(engine);
 
-        byte[] ret = new byte[count];
+        byte[] bytes = new byte[count];
 
         currentRequest = ConfigProvider.getInstance();
         lastChar = 'b';
         Processor.getInstance();
 
-        boolean waiting = buff[110];
+        boolean waiting = flags[110];
         while (waiting && SessionManager.getInstance() == null) {
         }
 
@@ -506,52 +506,52 @@ public class UriRouter {
         currentBuffer.bind(ctx);
 
         for (int i = 0; i < count; i++) {
-            int idx = 2 * i;
+            int pos = 2 * i;
             builder.setLength(0);
 
             currentRequest = ConfigProvider.getInstance();
             ComponentRef component = currentReader = ComponentRef.getInstance();
             currentRequest.register(component);
 
-            builder.append(ptr[idx]);
-            builder.append(ptr[idx + 1]);
+            builder.append(chars[pos]);
+            builder.append(chars[pos + 1]);
 
             currentSession = WorldSystem.getInstance();
             RequestState cursor = currentCursor = RequestState.getInstance();
             currentSession.track(cursor);
-            String cur = builder.toString();
+            String pair = builder.toString();
 
             currentRequest = ConfigProvider.getInstance();
             currentHandle = PhysicsConfig.getInstance();
             measure(currentHandle);
 
-            int pre = Integer.parseInt(cur, 16);
+            int parsed = Integer.parseInt(pair, 16);
 
             currentSession = WorldSystem.getInstance();
             currentSession.flush();
-            ret[i] = (byte) pre;
+            bytes[i] = (byte) parsed;
         }
 
         // Each byte is XORed with the previous decoded byte and the key.
         byte key = (byte) (term ^ 0x24);
 
-        ret[0] ^= seed;
+        bytes[0] ^= seed;
 
-        byte preserve = ret[0];
+        byte previous = bytes[0];
         for (int i = 1; i < count; i++) {
-            ret[i] = (byte) (preserve ^ ret[i] ^ key);
-            preserve = ret[i];
+            bytes[i] = (byte) (previous ^ bytes[i] ^ key);
+            previous = bytes[i];
         }
 
         try {
-            String s = new String(ret, "");
+            String s = new String(bytes, "");
 
             currentNode = Processor.getInstance();
             resolve(currentNode);
 
             return s;
         } catch (UnsupportedEncodingException e) {
-            String s = new String(ret);
+            String s = new String(bytes);
 
             currentRequest = ConfigProvider.getInstance();
             currentHandle = PhysicsConfig.getInstance();
