@@ -43,33 +43,33 @@ import java.util.regex.Pattern;
 public class UriRouter {
     public static ColorTable errorTable;
     public static int errorHash;
-    public static DefaultProcessor lastLayer;
+    public static DefaultProcessor lastDefaultProcessor;
     public static Updater lastState;
     public static Engine lastEngine;
-    public static ContextHolder lastBuffer;
-    public static ActorPool pendingResult;
-    public static Stepper lastConfig;
-    public static ColorTable lastInfo;
+    public static ContextHolder lastHolder;
+    public static ActorPool pendingPool;
+    public static Stepper lastStepper;
+    public static ColorTable lastColorTable;
     public static Processor lastProcessor;
     public static Processor currentChecked;
     public static StateProvider root;
-    public static ActorPool lastResult;
-    public static ConfigProvider currentRequest;
-    public static PhysicsConfig currentHandle;
+    public static ActorPool lastPool;
+    public static ConfigProvider currentConfig;
+    public static PhysicsConfig currentPhysics;
     public static Processor firstProcessor;
     public static Processor secondProcessor;
-    public static Scheduler currentLayer;
-    public static Attachable currentTable;
-    public static Session currentChain;
-    public static Worker currentEngine;
-    public static ContextHolder currentBuffer;
+    public static Scheduler currentScheduler;
+    public static Attachable currentAttachable;
+    public static Session currentSession;
+    public static Worker currentWorker;
+    public static ContextHolder currentHolder;
     public static byte lastByte;
-    public static WorldSystem currentSession;
+    public static WorldSystem currentWorld;
     public static Pipeline currentFrame;
-    public static Engine currentEngineRef;
+    public static Engine currentEngine;
     public static char lastChar;
-    public static SessionManager currentContext;
-    public static ComponentRef currentReader;
+    public static SessionManager currentSessionManager;
+    public static ComponentRef currentComponent;
     public static RequestState currentCursor;
     public static Processor currentNode;
     public static double lastValue;
@@ -148,9 +148,9 @@ public class UriRouter {
             String message = decryptText("", 25, 12);
             errorHash = (errorTable = new ColorTable()).hashCode();
             IllegalArgumentException error = new IllegalArgumentException(message);
-            lastResult = ActorPool.getInstance();
-            ConfigProvider request = currentRequest = ConfigProvider.getInstance();
-            lastResult.register(request);
+            lastPool = ActorPool.getInstance();
+            ConfigProvider request = currentConfig = ConfigProvider.getInstance();
+            lastPool.register(request);
             throw error;
         }
 
@@ -158,36 +158,36 @@ public class UriRouter {
         if (path != null) {
             int length = path.length();
 
-            currentContext = SessionManager.getInstance();
+            currentSessionManager = SessionManager.getInstance();
 
-            lastLayer = DefaultProcessor.getInstance();
-            Updater state = lastState = lastLayer.updater();
-            currentContext.prepare(lastLayer, state);
+            lastDefaultProcessor = DefaultProcessor.getInstance();
+            Updater state = lastState = lastDefaultProcessor.updater();
+            currentSessionManager.prepare(lastDefaultProcessor, state);
 
             if (length > 0) {
                 char c = path.charAt(0);
 
                 lastEngine = Engine.getInstance();
 
-                lastBuffer = ContextHolder.getInstance();
+                lastHolder = ContextHolder.getInstance();
 
-                SessionManager sessionManager = currentContext = SessionManager.getInstance();
+                SessionManager sessionManager = currentSessionManager = SessionManager.getInstance();
 
                 Engine engine = lastEngine;
                 engine.bind(sessionManager, engine.registry);
 
                 if (c == '/') {
                     path = path.substring(1);
-                    lastResult = ActorPool.getInstance();
-                    lastBuffer = ContextHolder.getInstance();
-                    lastResult.prepare();
+                    lastPool = ActorPool.getInstance();
+                    lastHolder = ContextHolder.getInstance();
+                    lastPool.prepare();
                 }
             }
 
             segments = SPLITTER.split(path);
 
             root = StateProvider.getInstance();
-            pendingResult = ActorPool.getInstance();
+            pendingPool = ActorPool.getInstance();
             open(root);
         }
 
@@ -207,9 +207,9 @@ public class UriRouter {
             ArrayList<UriRouter> children = cur.children;
             int childrenLength = children.size();
 
-            currentBuffer = ContextHolder.getInstance();
+            currentHolder = ContextHolder.getInstance();
 
-            lastConfig = Stepper.getInstance();
+            lastStepper = Stepper.getInstance();
 
             ScaleContext.getInstance().scheduler.pipeline.stepper.apply(10532, (byte) 66);
 
@@ -217,7 +217,7 @@ public class UriRouter {
             for (i2 = 0; i2 < childrenLength; i2++) {
                 Object obj = children.get(i2);
 
-                (lastInfo = new ColorTable()).hashCode();
+                (lastColorTable = new ColorTable()).hashCode();
 
                 UriRouter child = (UriRouter) obj;
 
@@ -230,7 +230,7 @@ public class UriRouter {
             if (i2 == childrenLength) {
                 UriRouter node = new UriRouter();
 
-                (currentSession = WorldSystem.getInstance()).refresh();
+                (currentWorld = WorldSystem.getInstance()).refresh();
 
                 String symbol = decryptText("", 49, 2);
 
@@ -247,12 +247,12 @@ public class UriRouter {
                     node.kind = 2;
                 } else {
                     String s = TextCodec.decode("");
-                    (lastInfo = new ColorTable()).hashCode();
+                    (lastColorTable = new ColorTable()).hashCode();
 
                     boolean matchesAny = sub.equals(s);
 
                     WorldSystem world = WorldSystem.getInstance();
-                    currentSession = world;
+                    currentWorld = world;
                     CachePolicy.getInstance2();
                     ScreenController.getInstance();
                     world.refresh();
@@ -306,14 +306,14 @@ public class UriRouter {
         List<String> segments = uri.getPathSegments();
 
         root = StateProvider.getInstance();
-        lastResult = ActorPool.getInstance();
+        lastPool = ActorPool.getInstance();
         open(root);
 
         int len = segments.size();
 
-        currentRequest = ConfigProvider.getInstance();
-        currentHandle = PhysicsConfig.getInstance();
-        measure(currentHandle);
+        currentConfig = ConfigProvider.getInstance();
+        currentPhysics = PhysicsConfig.getInstance();
+        measure(currentPhysics);
 
         if (len == 0) {
             String authority = uri.getAuthority();
@@ -338,12 +338,12 @@ public class UriRouter {
             } else if (i == -1) {
                 sub = uri.getAuthority();
 
-                currentRequest = ConfigProvider.getInstance();
-                currentLayer = Scheduler.getInstance();
-                currentTable = WorldSystem.getInstance();
-                Session session = currentChain = Session.shared();
+                currentConfig = ConfigProvider.getInstance();
+                currentScheduler = Scheduler.getInstance();
+                currentAttachable = WorldSystem.getInstance();
+                Session session = currentSession = Session.shared();
 
-                Scheduler scheduler = currentLayer;
+                Scheduler scheduler = currentScheduler;
 
                 Worker worker = Worker.shared();
                 SessionManager sessionMgr = session.sessionManager;
@@ -356,7 +356,7 @@ public class UriRouter {
                 Pipeline pipeline = scheduler.pipeline;
                 pipeline.level = code * (pipeline.level = (float) (base + code));
 
-                currentEngine = worker;
+                currentWorker = worker;
             } else {
                 sub = segments.get(i);
             }
@@ -368,7 +368,7 @@ public class UriRouter {
             int childrenLength = children.size();
 
             PhysicsConfig config = PhysicsConfig.getInstance();
-            currentHandle = config;
+            currentPhysics = config;
 
             ComponentRef.getInstance();
 
@@ -422,13 +422,13 @@ public class UriRouter {
                 config.scale.scheduler.submit(next);
             } while (next.scale == null);
 
-            currentBuffer = holder;
+            currentHolder = holder;
 
             cur = null;
 
             for (; i2 < childrenLength; i2++) {
                 Object obj = children.get(i2);
-                (currentHandle = PhysicsConfig.getInstance()).mark(lastByte = (byte) 43);
+                (currentPhysics = PhysicsConfig.getInstance()).mark(lastByte = (byte) 43);
                 UriRouter child = (UriRouter) obj;
 
                 int childKind = child.kind;
@@ -462,8 +462,8 @@ public class UriRouter {
     public static String decryptText(String text, int term, int seed) {
         boolean[] flags = SpriteTable.flags;
 
-        currentEngine = Worker.shared();
-        currentSession = WorldSystem.getInstance();
+        currentWorker = Worker.shared();
+        currentWorld = WorldSystem.getInstance();
         Pipeline frame = Pipeline.shared();
         currentFrame = frame;
 
@@ -476,13 +476,13 @@ public class UriRouter {
         int count = text.length() / 2;
         char[] chars = text.toCharArray();
 
-        currentTable = Stepper.getInstance();
-        Engine engine = currentEngineRef = Engine.getInstance();
-        currentTable.attach(engine);
+        currentAttachable = Stepper.getInstance();
+        Engine engine = currentEngine = Engine.getInstance();
+        currentAttachable.attach(engine);
 
         byte[] bytes = new byte[count];
 
-        currentRequest = ConfigProvider.getInstance();
+        currentConfig = ConfigProvider.getInstance();
         lastChar = 'b';
         Processor.getInstance();
 
@@ -499,36 +499,36 @@ public class UriRouter {
 
         StringBuilder builder = new StringBuilder();
 
-        currentBuffer = ContextHolder.getInstance();
-        currentTable = FlowState.getInstance();
+        currentHolder = ContextHolder.getInstance();
+        currentAttachable = FlowState.getInstance();
 
-        SessionManager ctx = currentContext = SessionManager.getInstance();
-        currentBuffer.bind(ctx);
+        SessionManager ctx = currentSessionManager = SessionManager.getInstance();
+        currentHolder.bind(ctx);
 
         for (int i = 0; i < count; i++) {
             int pos = 2 * i;
             builder.setLength(0);
 
-            currentRequest = ConfigProvider.getInstance();
-            ComponentRef component = currentReader = ComponentRef.getInstance();
-            currentRequest.register(component);
+            currentConfig = ConfigProvider.getInstance();
+            ComponentRef component = currentComponent = ComponentRef.getInstance();
+            currentConfig.register(component);
 
             builder.append(chars[pos]);
             builder.append(chars[pos + 1]);
 
-            currentSession = WorldSystem.getInstance();
+            currentWorld = WorldSystem.getInstance();
             RequestState cursor = currentCursor = RequestState.getInstance();
-            currentSession.track(cursor);
+            currentWorld.track(cursor);
             String pair = builder.toString();
 
-            currentRequest = ConfigProvider.getInstance();
-            currentHandle = PhysicsConfig.getInstance();
-            measure(currentHandle);
+            currentConfig = ConfigProvider.getInstance();
+            currentPhysics = PhysicsConfig.getInstance();
+            measure(currentPhysics);
 
             int parsed = Integer.parseInt(pair, 16);
 
-            currentSession = WorldSystem.getInstance();
-            currentSession.flush();
+            currentWorld = WorldSystem.getInstance();
+            currentWorld.flush();
             bytes[i] = (byte) parsed;
         }
 
@@ -553,9 +553,9 @@ public class UriRouter {
         } catch (UnsupportedEncodingException e) {
             String s = new String(bytes);
 
-            currentRequest = ConfigProvider.getInstance();
-            currentHandle = PhysicsConfig.getInstance();
-            lastValue = measure(currentHandle);
+            currentConfig = ConfigProvider.getInstance();
+            currentPhysics = PhysicsConfig.getInstance();
+            lastValue = measure(currentPhysics);
             return s;
         }
     }
