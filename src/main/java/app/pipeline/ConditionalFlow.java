@@ -24,13 +24,13 @@ public final class ConditionalFlow extends SuspendLambda implements Function2 {
     public static double weight;
     public Object value;
     public final StateMachineWrapper wrapper;
-    public final Function0 function;
+    public final Function0 getState;
 
     @Override
     public final Continuation create(Object item, Continuation continuation) {
         StateMachineWrapper owner = this.wrapper;
-        Function0 callback = function;
-        ConditionalFlow flow = new ConditionalFlow(owner, callback, continuation);
+        Function0 getState = this.getState;
+        ConditionalFlow flow = new ConditionalFlow(owner, getState, continuation);
         controller = Controller.instance();
         RenderState.instance();
         flow.value = item;
@@ -48,8 +48,8 @@ public final class ConditionalFlow extends SuspendLambda implements Function2 {
         RenderState.instance();
         Object item = value;
         StateMachineWrapper owner = this.wrapper;
-        Function0 callback = function;
-        ConditionalFlowBody body = new ConditionalFlowBody(owner, callback, null, owner, item);
+        Function0 getState = this.getState;
+        ConditionalFlowBody body = new ConditionalFlowBody(owner, getState, null, owner, item);
         SessionManager session = SessionManager.instance();
         sessionManager = session;
         Sample sample = session.sample;
@@ -61,10 +61,10 @@ public final class ConditionalFlow extends SuspendLambda implements Function2 {
         return FlowKt.flow(body);
     }
 
-    public ConditionalFlow(StateMachineWrapper wrapper, Function0 function, Continuation continuation) {
+    public ConditionalFlow(StateMachineWrapper wrapper, Function0 getState, Continuation continuation) {
         super(2, continuation);
         this.wrapper = wrapper;
-        this.function = function;
+        this.getState = getState;
     }
 
     public final Object start(Object item, Continuation continuation, long key, boolean show, short priority) {

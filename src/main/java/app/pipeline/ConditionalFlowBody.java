@@ -26,14 +26,14 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
     public Object input;
     public int label;
     public final PageCache pageCache;
-    public final Function0 predicate;
+    public final Function0 getState;
     public final StateMachineWrapper wrapper;
     public final Object value;
 
-    public ConditionalFlowBody(PageCache pageCache, Function0 predicate, Continuation continuation, StateMachineWrapper wrapper, Object value) {
+    public ConditionalFlowBody(PageCache pageCache, Function0 getState, Continuation continuation, StateMachineWrapper wrapper, Object value) {
         super(2, continuation);
         this.pageCache = pageCache;
-        this.predicate = predicate;
+        this.getState = getState;
         this.wrapper = wrapper;
         this.value = value;
     }
@@ -49,10 +49,10 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object item, Continuation continuation) {
         PageCache cache = this.pageCache;
-        Function0 check = this.predicate;
+        Function0 getState = this.getState;
         StateMachineWrapper owner = this.wrapper;
-        Object key = this.value;
-        ConditionalFlowBody body = new ConditionalFlowBody(cache, check, continuation, owner, key);
+        Object value = this.value;
+        ConditionalFlowBody body = new ConditionalFlowBody(cache, getState, continuation, owner, value);
         tick();
         body.input = item;
         return body;
@@ -86,7 +86,7 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
             ResultKt.throwOnFailure(result);
             FlowCollector collector = (FlowCollector) this.input;
             PageCache cache = this.pageCache;
-            Object candidate = predicate.invoke();
+            Object candidate = getState.invoke();
             ResultType.instance();
             double current = weight;
             weight = current * current;

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-// Launches the processing step, waits for its job, then collects the mapped updates.
+// Launches the processing step, waits for its job, then collects the mapped actions.
 public final class PipelineRunner extends SuspendLambda implements Function2 {
     public static GameState gameState;
     public static FrameStepper frameStepper;
@@ -41,7 +41,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
     public int stepIndex;
     public Object input;
     public final StateMachineWrapper context;
-    public final Function0 onComplete;
+    public final Function0 getState;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -96,8 +96,8 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
             sample.value = shifted;
             sample.value = shifted * shifted;
             StateMachineWrapper wrapper = context;
-            Function0 callback = onComplete;
-            ProcessingStep step = new ProcessingStep(wrapper, job, callback, scope, null);
+            Function0 getState = this.getState;
+            ProcessingStep step = new ProcessingStep(wrapper, job, getState, scope, null);
             gameState = GameState.create();
             frameStepper = FrameStepper.instance();
             snapshotter = Snapshotter.instance();
@@ -116,7 +116,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
                 return suspended;
             }
         }
-        Flow updates = context.events(538, true, '{');
+        Flow actions = context.events(538, true, '{');
         snapshotter = Snapshotter.instance();
         byte seed = (byte) 26;
         rateLimit = seed;
@@ -124,7 +124,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
         StateMachineWrapper wrapper = context;
         gameState = GameState.create();
         rateLimit = (byte) (int) (rateLimit - 932.88257F);
-        Flow mapped = new FlowCollector(updates, wrapper);
+        Flow mapped = new FlowCollector(actions, wrapper);
         StateMachineWrapper target = context;
         ColorTable.instance();
         batchSize = (short) 10220;
@@ -148,10 +148,10 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
         return result;
     }
 
-    public PipelineRunner(StateMachineWrapper context, Function0 onComplete, Continuation continuation) {
+    public PipelineRunner(StateMachineWrapper context, Function0 getState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
-        this.onComplete = onComplete;
+        this.getState = getState;
     }
 
     public static Engine initState() {
@@ -164,8 +164,8 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         StateMachineWrapper wrapper = context;
-        Function0 callback = onComplete;
-        PipelineRunner runner = new PipelineRunner(wrapper, callback, completion);
+        Function0 getState = this.getState;
+        PipelineRunner runner = new PipelineRunner(wrapper, getState, completion);
         counter = 700;
         counter = 700 * 17573;
         runner.input = value;

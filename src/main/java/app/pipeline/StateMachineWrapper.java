@@ -37,7 +37,7 @@ public final class StateMachineWrapper extends PageCache {
     }
 
     @Override
-    public Flow openFlow(Function0 state, short s, long l) {
-        return FlowKt.channelFlow(new PipelineRunner(this, state, null));
+    public Flow openFlow(Function0 getState, short s, long l) {
+        return FlowKt.channelFlow(new PipelineRunner(this, getState, null));
     }
 }
