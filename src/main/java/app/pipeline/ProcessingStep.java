@@ -37,17 +37,17 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
     public static long stepStamp;
     public static short stepPriority;
     public int stepIndex;
-    public final StateMachineWrapper stepSource;
-    public final CompletableJob stepInput;
-    public final Function0 stepCallback;
-    public final ProducerScope stepTarget;
+    public final StateMachineWrapper wrapper;
+    public final CompletableJob job;
+    public final Function0 getState;
+    public final ProducerScope scope;
 
-    public ProcessingStep(StateMachineWrapper stepSource, CompletableJob stepInput, Function0 stepCallback, ProducerScope stepTarget, Continuation continuation) {
+    public ProcessingStep(StateMachineWrapper wrapper, CompletableJob job, Function0 getState, ProducerScope scope, Continuation continuation) {
         super(2, continuation);
-        this.stepSource = stepSource;
-        this.stepInput = stepInput;
-        this.stepCallback = stepCallback;
-        this.stepTarget = stepTarget;
+        this.wrapper = wrapper;
+        this.job = job;
+        this.getState = getState;
+        this.scope = scope;
     }
 
     public static Engine resetContext() {
@@ -70,19 +70,19 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        StateMachineWrapper source = this.stepSource;
-        CompletableJob input = this.stepInput;
-        Function0 callback = this.stepCallback;
-        ProducerScope target = this.stepTarget;
+        StateMachineWrapper wrapper = this.wrapper;
+        CompletableJob job = this.job;
+        Function0 getState = this.getState;
+        ProducerScope scope = this.scope;
         engine = Engine.instance();
         stepCounter = 18789;
         stepCounter = 18789 * 31853;
-        return new ProcessingStep(source, input, callback, target, continuation);
+        return new ProcessingStep(wrapper, job, getState, scope, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object output) {
-        Object temp = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         codecState = CodecState.instance();
         resetContext();
         int label = stepIndex;
@@ -101,13 +101,13 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
                 stepCounter = (int) (13445 * 78.8520861730011);
                 throw error;
             }
-            ResultKt.throwOnFailure(output);
+            ResultKt.throwOnFailure(result);
             ProcessingStep.componentRef = ComponentRef.instance();
             stepRatio = 394.84286871440236;
             stepRatio = 394.84286871440236 + 55.8126F;
         } else {
-            ResultKt.throwOnFailure(output);
-            StateMachineWrapper wrapper = stepSource;
+            ResultKt.throwOnFailure(result);
+            StateMachineWrapper wrapper = this.wrapper;
             taskSource = CodecState.instance();
             tracker = Tracker.instance();
             ComponentRef component = ProcessingStep.componentRef = ComponentRef.instance();
@@ -115,13 +115,13 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
             Stepper stepper = StateMachineWrapper.stepperOf(wrapper);
             codecState = CodecState.instance();
             tracker.point.offset += (float) 22406;
-            Flow started = FlowKt.onStart(stepper.updates((short) 222, (byte) 15), new SetupStep(stepInput, null));
-            StateMachineWrapper owner = this.stepSource;
-            Function0 callback = this.stepCallback;
+            Flow started = FlowKt.onStart(stepper.updates((short) 222, (byte) 15), new SetupStep(job, null));
+            StateMachineWrapper owner = this.wrapper;
+            Function0 getState = this.getState;
             configure(tracker, ProcessingStep.componentRef);
-            Flow pages = FlowKt.flatMapConcat(started, new ConditionalFlow(owner, callback, null));
-            ProducerScope target = this.stepTarget;
-            PageEmitter emitter = new PageEmitter(target);
+            Flow pages = FlowKt.flatMapConcat(started, new ConditionalFlow(owner, getState, null));
+            ProducerScope scope = this.scope;
+            PageEmitter emitter = new PageEmitter(scope);
             pendingState = CodecState.instance();
             ScreenController point = tracker.point;
             float offset = point.offset;
@@ -131,8 +131,8 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
             stepCounter = 25621;
             ScreenController after = tracker.point;
             after.offset = 25621 * after.offset;
-            if (collected == temp) {
-                return temp;
+            if (collected == suspended) {
+                return suspended;
             }
         }
         return Unit.INSTANCE;
@@ -149,8 +149,8 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj1) {
-        Object invoked = runScoped((CoroutineScope) obj, (Continuation) obj1, (short) 297, true);
+    public Object invoke(Object scope, Object continuation) {
+        Object invoked = runScoped((CoroutineScope) scope, (Continuation) continuation, (short) 297, true);
         taskSource = CodecState.instance();
         tracker = Tracker.instance();
         ComponentRef component = ProcessingStep.componentRef = ComponentRef.instance();
