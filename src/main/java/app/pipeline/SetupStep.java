@@ -26,7 +26,7 @@ public final class SetupStep extends SuspendLambda implements Function2 {
     public static SessionScope sessionScope;
     public static Controller controller;
     public static long setupStamp;
-    public final CompletableJob scope;
+    public final CompletableJob job;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -34,7 +34,7 @@ public final class SetupStep extends SuspendLambda implements Function2 {
         codecState = CodecState.instance();
         codecEntry = RequestState.instance();
         ResultKt.throwOnFailure(result);
-        scope.complete();
+        job.complete();
         resultType = ResultType.instance();
         SetupStep.sessionScope = SessionScope.instance();
         controller = Controller.instance();
@@ -51,29 +51,29 @@ public final class SetupStep extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SetupStep(CompletableJob scope, Continuation continuation) {
+    public SetupStep(CompletableJob job, Continuation continuation) {
         super(2, continuation);
-        this.scope = scope;
+        this.job = job;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SetupStep(scope, continuation);
+        return new SetupStep(job, continuation);
     }
 
     public final Object runSetup(FlowCollector collector, Continuation continuation, long key) {
-        Continuation register = create(collector, continuation);
+        Continuation completion = create(collector, continuation);
         codecState = CodecState.instance();
         codecEntry = Controller.instance();
         setupStamp = (long) ((long) 7342 + 15894 - 58.144093F);
-        Object result = ((SetupStep) register).invokeSuspend(Unit.INSTANCE);
+        Object result = ((SetupStep) completion).invokeSuspend(Unit.INSTANCE);
         codecEntry = JobMonitor.instance();
         setupStamp += (long) 1734;
         return result;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj1) {
-        return runSetup((FlowCollector) obj, (Continuation) obj1, 5714359858827965712L);
+    public Object invoke(Object collector, Object continuation) {
+        return runSetup((FlowCollector) collector, (Continuation) continuation, 5714359858827965712L);
     }
 }
