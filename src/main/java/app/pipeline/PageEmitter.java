@@ -20,10 +20,10 @@ public final class PageEmitter implements FlowCollector {
     public static Preferences preferences;
     public static FlagGroup flagGroup;
     public static long pageStamp;
-    public final ProducerScope source;
+    public final ProducerScope scope;
 
-    public final Object loadPage(PageRequest request, Continuation continuation, boolean retry, float weight, byte priority) {
-        Object sent = source.send(request, continuation);
+    public final Object sendPage(PageRequest request, Continuation continuation, boolean retry, float weight, byte priority) {
+        Object sent = scope.send(request, continuation);
         FlagGroup group = FlagGroup.instance();
         flagGroup = group;
         Meter meter = Meter.instance();
@@ -43,7 +43,7 @@ public final class PageEmitter implements FlowCollector {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        Object result = loadPage((PageRequest) value, continuation, false, 0.77338654F, (byte) 52);
+        Object result = sendPage((PageRequest) value, continuation, false, 0.77338654F, (byte) 52);
         timeline = Timeline.instance();
         PageEmitter.engine = Engine.instance();
         Preferences prefs = preferences = Preferences.instance();
@@ -54,6 +54,6 @@ public final class PageEmitter implements FlowCollector {
     }
 
     public PageEmitter(ProducerScope scope) {
-        this.source = scope;
+        this.scope = scope;
     }
 }
