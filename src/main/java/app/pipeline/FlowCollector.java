@@ -12,13 +12,12 @@ public final class FlowCollector implements Flow {
     public static ScreenController screenController;
     public static ColorTable colorTable;
     public final Flow upstream;
-    public final StateMachineWrapper downstreamContext;
+    public final StateMachineWrapper wrapper;
 
     @Override
     public Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         Flow upstreamFlow = upstream;
-        StateMachineWrapper ctx = downstreamContext;
-        MappingCollector mapper = new MappingCollector(collector, ctx);
+        MappingCollector mapper = new MappingCollector(collector, wrapper);
         screenController = ScreenController.instance();
         colorTable = ColorTable.instance();
         ScreenController controller = screenController;
@@ -28,15 +27,15 @@ public final class FlowCollector implements Flow {
         float shifted = (controller.offset = doubled - doubled) - 249.96495F;
         controller.offset = shifted;
         controller.offset = (float) ((controller.offset = (controller.offset = shifted - shifted + shifted) * (byte) 14) * 604.1889130113193);
-        Object o = upstreamFlow.collect(mapper, continuation);
-        if (o == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            return o;
+        Object collected = upstreamFlow.collect(mapper, continuation);
+        if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return collected;
         }
         return Unit.INSTANCE;
     }
 
     public FlowCollector(Flow flow, StateMachineWrapper wrapper) {
         this.upstream = flow;
-        this.downstreamContext = wrapper;
+        this.wrapper = wrapper;
     }
 }
