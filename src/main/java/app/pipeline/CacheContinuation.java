@@ -11,23 +11,23 @@ public final class CacheContinuation extends ContinuationImpl {
     public static Context2 context;
     public Object holder;
     public Object second;
-    public Object value;
+    public Object result;
     public Object first;
-    public int activeSession;
-    public final FlowHost.Worker stage;
+    public int label;
+    public final FlowHost.Worker worker;
 
     public CacheContinuation(FlowHost.Worker worker, Continuation completion) {
-        this.stage = worker;
+        this.worker = worker;
         super(completion);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        this.value = outcome;
+        this.result = outcome;
         // The sign bit marks a resumed call.
-        this.activeSession |= 0x80000000;
+        this.label |= 0x80000000;
 
-        Object result = this.stage.cache(null, this, true, 0.58590126F, 494);
+        Object result = this.worker.cache(null, this, true, 0.58590126F, 494);
         Context2 current = Context2.obtain();
         context = current;
         GameState gameState = current.scope.gameState;

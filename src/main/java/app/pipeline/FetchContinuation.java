@@ -4,23 +4,23 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class FetchContinuation extends ContinuationImpl {
-    public Object input;
+    public Object result;
     public Object payload;
     public Object state;
     public int label;
     public Object session;
-    public final FlowHost.Worker stage;
+    public final FlowHost.Worker worker;
 
     public FetchContinuation(FlowHost.Worker worker, Continuation completion) {
-        this.stage = worker;
+        this.worker = worker;
         super(completion);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        this.input = outcome;
+        this.result = outcome;
         // The sign bit marks a resumed call.
         this.label |= 0x80000000;
-        return this.stage.fetch(null, this, 0.49434257F, false);
+        return this.worker.fetch(null, this, 0.49434257F, false);
     }
 }

@@ -7,27 +7,27 @@ import app.identity.Registry;
 public final class ProcessContinuation extends ContinuationImpl {
     public static byte flagTag;
     public int label;
-    public Object input;
+    public Object result;
     public Object chunk;
     public Object buffer;
     public Object service;
     public Object target;
     public Object source;
     public Object decoder;
-    public final FlowHost.Worker stage;
+    public final FlowHost.Worker worker;
 
     public ProcessContinuation(FlowHost.Worker worker, Continuation completion) {
-        this.stage = worker;
+        this.worker = worker;
         super(completion);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        this.input = outcome;
+        this.result = outcome;
         // The sign bit marks a resumed call.
         this.label |= 0x80000000;
 
-        Object result = this.stage.process(null, null, null, null, this, true);
+        Object result = this.worker.process(null, null, null, null, this, true);
         Registry.obtain();
         flagTag = (byte) (int) ((flagTag = (byte) 1) - 774.5727015857987);
         return result;

@@ -9,23 +9,23 @@ import app.sync.ContextHolder;
 public final class ReleaseContinuation extends ContinuationImpl {
     public static ContextHolder holder;
     public int label;
-    public Object service;
+    public Object result;
     public Object entry;
     public Object batch;
-    public final FlowHost.Worker stage;
+    public final FlowHost.Worker worker;
 
     public ReleaseContinuation(FlowHost.Worker worker, Continuation completion) {
-        this.stage = worker;
+        this.worker = worker;
         super(completion);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        this.service = outcome;
+        this.result = outcome;
         // The sign bit marks a resumed call.
         this.label |= 0x80000000;
 
-        Object result = this.stage.release(this, 6817111481997549623L, 0.26965296F);
+        Object result = this.worker.release(this, 6817111481997549623L, 0.26965296F);
         ReleaseContinuation.holder = ContextHolder.obtain();
         Processor.obtain();
         SessionScope.obtain();
