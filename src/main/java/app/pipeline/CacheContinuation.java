@@ -25,7 +25,7 @@ public final class CacheContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // The sign bit marks a resumed call.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
 
         Object result = this.worker.cache(null, this, true, 0.58590126F, 494);
         Context2 current = Context2.obtain();

@@ -20,7 +20,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // The sign bit marks a resumed call.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.worker.fetch(null, this, 0.49434257F, false);
     }
 }

@@ -49,7 +49,7 @@ public final class MappingCollector implements FlowCollector {
             @Override
             public final Object invokeSuspend(Object outcome) {
                 result = outcome;
-                label |= 0x80000000;
+                label |= Integer.MIN_VALUE;
                 Object emitted = MappingCollector.this.emit(null, this);
                 Profile current = Profile.instance();
                 profile = current;
@@ -71,7 +71,7 @@ public final class MappingCollector implements FlowCollector {
             if (continuation instanceof HeartbeatScheduler) {
                 scheduler = (HeartbeatScheduler) continuation;
                 int pending = scheduler.label;
-                if ((pending & 0x80000000) != 0) {
+                if ((pending & Integer.MIN_VALUE) != 0) {
                     scheduler.label = pending - Integer.MIN_VALUE;
                     break resolve;
                 }

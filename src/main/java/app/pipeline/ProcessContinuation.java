@@ -25,7 +25,7 @@ public final class ProcessContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // The sign bit marks a resumed call.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
 
         Object result = this.worker.process(null, null, null, null, this, true);
         Registry.obtain();

@@ -23,7 +23,7 @@ public final class ReleaseContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // The sign bit marks a resumed call.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
 
         Object result = this.worker.release(this, 6817111481997549623L, 0.26965296F);
         ReleaseContinuation.holder = ContextHolder.obtain();
