@@ -50,7 +50,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
    public final Object invokeSuspend(Object result) {
       Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       int label = this.state;
-      FlowCollector it;
+      FlowCollector collector;
       if (label != 0) {
          if (label != 1) {
             if (label != 2) {
@@ -114,17 +114,17 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
             lastSeen = (lastSeen = 2847) * 7062;
             return Unit.INSTANCE;
          }
-         it = (FlowCollector) this.output;
+         collector = (FlowCollector) this.output;
          ResultKt.throwOnFailure(result);
          limit = 216.5978F;
          limit = 216.5978F + 85;
       } else {
          ResultKt.throwOnFailure(result);
          adjustScale();
-         it = (FlowCollector) this.output;
+         collector = (FlowCollector) this.output;
          Object value = this.input;
          Function2 block = this.block;
-         this.output = it;
+         this.output = collector;
          this.state = 1;
          result = block.invoke(value, this);
          reader = FlowState.getInstance();
@@ -137,7 +137,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
       Flow flow = (Flow) result;
       this.output = null;
       this.state = 2;
-      Object emitted = FlowKt.emitAll(it, flow, this);
+      Object emitted = FlowKt.emitAll(collector, flow, this);
       Pipeline.shared();
       total = 30.12121843431037;
       limit = 456.77924F;
@@ -157,9 +157,9 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
       return result;
    }
 
-   public CollectSuspend(Function2 function2, Continuation completion) {
+   public CollectSuspend(Function2 block, Continuation completion) {
       super(3, completion);
-      this.block = function2;
+      this.block = block;
    }
 
    public static Pipeline initContext(Worker worker) {
