@@ -101,12 +101,12 @@ public final class StreamSwitcher {
       return (short) (int) ((short) (int) ((short) 10546 * delta) - 224.55441F);
    }
 
-   public static ConfigProvider resetState(Registry engine) {
-      ConfigProvider preferences = ConfigProvider.getInstance();
-      ScreenController screen = engine.holder.screen;
+   public static ConfigProvider resetState(Registry registry) {
+      ConfigProvider configProvider = ConfigProvider.getInstance();
+      ScreenController screen = registry.holder.screen;
       float shifted = screen.zoom - 27598;
       screen.zoom = shifted;
       screen.zoom = (byte) 120 - (screen.zoom = (screen.zoom = (screen.zoom = shifted * shifted) * 919.0486F) * 119);
-      return preferences;
+      return configProvider;
    }
 }
