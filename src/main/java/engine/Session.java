@@ -32,8 +32,8 @@ import components.ComponentRef;
 
 public final class Session extends TaskQueue {
 
-    private final Dispatcher.Predicate settings;
-    public final void run(final Function1 block,final Function1 config,final short key,final boolean productFlavor,final char buildType) {
+    private final Dispatcher.Predicate condition;
+    public final void run(final Function1 condition,final Function1 block,final short key,final boolean productFlavor,final char buildType) {
         final byte[] data = {};
 
         primary = DefaultProcessor.getInstance();
@@ -61,7 +61,7 @@ public final class Session extends TaskQueue {
         String entry = PrefsStore.xorBytes(data, new byte[]{});
 
         pool.currentState();
-        Intrinsics.checkNotNullParameter(block, entry);
+        Intrinsics.checkNotNullParameter(condition, entry);
         Stepper stepper = loader = Stepper.getInstance();
         DefaultProcessor defaultProcessor = DefaultProcessor.getInstance();
         Objects.requireNonNull(defaultProcessor);
@@ -76,24 +76,24 @@ public final class Session extends TaskQueue {
         defaultProcessor.applyFilter(layoutHost);
         ColorTable colorTable = layoutHost.colors;
 
-        Intrinsics.checkNotNullParameter(config, StringDecoder.decodeString(3474244926722536053L));
-        ArrayList snapshot = getTasks(buildType);
+        Intrinsics.checkNotNullParameter(block, StringDecoder.decodeString(3474244926722536053L));
+        ArrayList tasks = getTasks(buildType);
         double time = measure();
-        Dispatcher.Predicate settings = createEntry(517, productFlavor, (byte) 59);
+        Dispatcher.Predicate parent = createEntry(517, productFlavor, (byte) 59);
         context.config.level += (float) 23525;
 
-        TaskQueue processor2 = new Processor(settings, block);
+        TaskQueue child = new Processor(parent, condition);
         ConfigProvider.getInstance();
         counter = 21964;
         counter = 21964 * (int) (21964 - 870.4168F);
-        config.invoke(processor2);
+        block.invoke(child);
         Pipeline current = context.config;
         float level = current.level;
         current.level = level - level;
 
-        ArrayList snapshot2 = processor2.getTasks(buildType);
+        ArrayList childTasks = child.getTasks(buildType);
         counter *= 4558;
-        CollectionsKt.addAll(snapshot, snapshot2);
+        CollectionsKt.addAll(tasks, childTasks);
         double time2 = measure();
 
     }
@@ -116,14 +116,14 @@ public final class Session extends TaskQueue {
     public static int counter;
 
 
-    public Session(Dispatcher.Predicate settings) {
-        Intrinsics.checkNotNullParameter(settings, PrefsStore.xorBytes(new byte[]{}, new byte[]{}));
-        this.settings = settings;
+    public Session(Dispatcher.Predicate condition) {
+        Intrinsics.checkNotNullParameter(condition, PrefsStore.xorBytes(new byte[]{}, new byte[]{}));
+        this.condition = condition;
     }
 
 
     @Override
     public Dispatcher.Predicate createEntry(int id,boolean flag,byte value) {
-        return settings;
+        return condition;
     }
 }
