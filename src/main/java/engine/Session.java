@@ -79,7 +79,7 @@ public final class Session extends TaskQueue {
         Intrinsics.checkNotNullParameter(block, StringDecoder.decodeString(3474244926722536053L));
         ArrayList tasks = getTasks(buildType);
         double time = measure();
-        Dispatcher.Predicate parent = createEntry(517, productFlavor, (byte) 59);
+        Dispatcher.Predicate parent = getCondition(517, productFlavor, (byte) 59);
         context.config.level += (float) 23525;
 
         TaskQueue child = new Processor(parent, condition);
@@ -123,7 +123,7 @@ public final class Session extends TaskQueue {
 
 
     @Override
-    public Dispatcher.Predicate createEntry(int id,boolean flag,byte value) {
+    public Dispatcher.Predicate getCondition(int id,boolean flag,byte value) {
         return condition;
     }
 }

@@ -16,7 +16,7 @@ public final class Processor extends TaskQueue {
     }
 
     @Override
-    public Dispatcher.Predicate createEntry(int id, boolean flag, byte value) {
+    public Dispatcher.Predicate getCondition(int id, boolean flag, byte value) {
         return state -> parent.accepts(state) && Boolean.TRUE.equals(condition.invoke(state));
     }
 }
