@@ -80,7 +80,7 @@ public final class Session extends TaskQueue {
         ArrayList tasks = getTasks(buildType);
         double time = measure();
         Dispatcher.Predicate parent = getCondition(517, productFlavor, (byte) 59);
-        context.config.level += (float) 23525;
+        context.config.level += 23525;
 
         TaskQueue child = new Processor(parent, condition);
         ConfigProvider.getInstance();

@@ -189,6 +189,6 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
       Updater updater = Updater.getInstance();
       updater.accumulator = (float) (updater.accumulator * 696.8263942464454);
       ActorPool.refresh();
-      updater.accumulator = (updater.accumulator -= (float) 44) - 26765;
+      updater.accumulator = (updater.accumulator -= 44) - 26765;
    }
 }

@@ -53,7 +53,7 @@ public final class ConditionalFlow extends SuspendLambda implements Function2 {
         SessionManager session = SessionManager.instance();
         sessionManager = session;
         Sample sample = session.sample;
-        float reduced = sample.value -= (float) 4703;
+        float reduced = sample.value -= 4703;
         ScreenController point = session.stage.anchor.point;
         point.offset = (float) (point.offset - 209.6916930264402);
         point.offset = 5390;

@@ -29,7 +29,7 @@ public final class ItemEmitter implements FlowCollector {
         ColorTable table = colorTable;
         Sample sample = Sample.instance();
         sample.value = (float) (sample.value * 298.8759068303588);
-        meter.engine.meter.level += (float) 31622;
+        meter.engine.meter.level += 31622;
         table.palette.layer.cue.state.flag.hashCode();
         Meter gauge = meter.engine.meter;
         gauge.level = 25999 + gauge.level;

@@ -54,7 +54,7 @@ public final class MappingCollector implements FlowCollector {
                 Profile current = Profile.instance();
                 profile = current;
                 ScreenController point = current.stage.anchor.point;
-                float scaled = point.offset = (point.offset += (float) 10067) * 9228;
+                float scaled = point.offset = (point.offset += 10067) * 9228;
                 FlagState cue = current.cue.state.flag;
                 boolean active = FlagState.active;
                 if (active) {

@@ -30,7 +30,7 @@ public final class PageEmitter implements FlowCollector {
         meter.level = (short) 24839 - meter.level;
         group.state.hashCode();
         group.state.hashCode();
-        meter.level -= (float) 111;
+        meter.level -= 111;
         FlagState.active = FlagState.active;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Timeline.instance();
@@ -49,7 +49,7 @@ public final class PageEmitter implements FlowCollector {
         Preferences prefs = preferences = Preferences.instance();
         Engine current = PageEmitter.engine;
         float level = prefs.meter.level;
-        current.meter.level += (float) 14989;
+        current.meter.level += 14989;
         return result;
     }
 

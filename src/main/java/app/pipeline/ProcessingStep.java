@@ -60,7 +60,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
 
     public static GameState configure(Tracker tracker, ComponentRef component) {
         GameState state = GameState.create();
-        tracker.point.offset -= (float) 31237;
+        tracker.point.offset -= 31237;
         FlagState flag = component.state.flag;
         boolean active = FlagState.active;
         FlagState.active = true;
@@ -114,7 +114,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
             configure(tracker, component);
             Stepper stepper = StateMachineWrapper.stepperOf(wrapper);
             codecState = CodecState.instance();
-            tracker.point.offset += (float) 22406;
+            tracker.point.offset += 22406;
             Flow started = FlowKt.onStart(stepper.updates((short) 222, (byte) 15), new SetupStep(job, null));
             StateMachineWrapper owner = this.wrapper;
             Function0 getState = this.getState;

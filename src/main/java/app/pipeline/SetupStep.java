@@ -47,7 +47,7 @@ public final class SetupStep extends SuspendLambda implements Function2 {
         FlagState.active = FlagState.active;
         flag.hashCode();
         ScreenController anchorPoint = session.profile.stage.anchor.point;
-        anchorPoint.offset = (anchorPoint.offset += (float) 1009) - 15879;
+        anchorPoint.offset = (anchorPoint.offset += 1009) - 15879;
         return Unit.INSTANCE;
     }
 
@@ -68,7 +68,7 @@ public final class SetupStep extends SuspendLambda implements Function2 {
         setupStamp = (long) ((long) 7342 + 15894 - 58.144093F);
         Object result = ((SetupStep) completion).invokeSuspend(Unit.INSTANCE);
         codecEntry = JobMonitor.instance();
-        setupStamp += (long) 1734;
+        setupStamp += 1734;
         return result;
     }
 

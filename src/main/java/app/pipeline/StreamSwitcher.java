@@ -47,7 +47,7 @@ public final class StreamSwitcher {
          screen.zoom = squared * 13644;
       }
       colors.hashCode();
-      provider.session.layout.holder.screen.zoom -= (float) 25260;
+      provider.session.layout.holder.screen.zoom -= 25260;
       Intrinsics.checkNotNullParameter(data, dataCheck);
       Pipeline config = store.engine.config;
       config.level = (float) (config.level * 652.0298459929728);
