@@ -72,11 +72,11 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
                 stamp = (long) ((stamp = (shortTag = (short) 14369) + seed) - 133.21424526393744);
                 String message = TextCodec.decode(data, new byte[]{});
                 IllegalStateException error = new IllegalStateException(message);
-                shortTag = (short) 11776;
+                shortTag = 11776;
                 throw error;
             }
             ComponentRef.instance();
-            short tag = shortTag = (short) 7052;
+            short tag = shortTag = 7052;
             weight = 2.5979902866819504;
             shortTag = (short) (int) (2.5979902866819504 * tag);
             ResultKt.throwOnFailure(result);

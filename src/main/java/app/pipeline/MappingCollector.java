@@ -103,7 +103,7 @@ public final class MappingCollector implements FlowCollector {
             ResultKt.throwOnFailure(outcome);
             SwitchBoard board = SwitchBoard.instance();
             MappingCollector.switchBoard = board;
-            byte seed = (byte) 76;
+            byte seed = 76;
             byte step = (byte) (seed - (byte) (seed - seed));
             byte cleared = (byte) (step - step);
             FlagState first = board.flag;

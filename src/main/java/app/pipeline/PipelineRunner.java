@@ -69,8 +69,8 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
                 throw error;
             }
             ResultKt.throwOnFailure(result);
-            retryPolicy = (byte) 41;
-            short value = (short) 8909;
+            retryPolicy = 41;
+            short value = 8909;
             batchSize = value;
             retryPolicy = (byte) (value + value);
         } else {
@@ -80,7 +80,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
             FlagState flag = ComponentRef.instance().state.flag;
             FlagState.active = FlagState.active;
             flag.hashCode();
-            short value = (short) 28012;
+            short value = 28012;
             retryPolicy = (byte) (value * value);
             ProducerScope scope = (ProducerScope) this.input;
             CompletableJob job = JobKt.Job(null);
@@ -118,7 +118,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
         }
         Flow actions = context.events(538, true, '{');
         snapshotter = Snapshotter.instance();
-        byte seed = (byte) 26;
+        byte seed = 26;
         rateLimit = seed;
         rateLimit = (byte) (seed - seed);
         StateMachineWrapper wrapper = context;
@@ -127,7 +127,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
         Flow mapped = new FlowCollector(actions, wrapper);
         StateMachineWrapper target = context;
         ColorTable.instance();
-        batchSize = (short) 10220;
+        batchSize = 10220;
         byte rate = rateLimit;
         batchSize = (short) (rate + rate);
         ItemEmitter emitter = new ItemEmitter(target);

@@ -64,7 +64,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
         FlagState flag = component.state.flag;
         boolean active = FlagState.active;
         FlagState.active = true;
-        short marker = (short) 17223;
+        short marker = 17223;
         return state;
     }
 
