@@ -98,14 +98,14 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
             Object sent = actions.send((A) action, completion);
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             scale = ScaleContext.obtain();
-            byte square = (byte) 10;
+            byte square = 10;
             flag = square;
             flag = (byte) (square * square);
             return sent != suspended ? Unit.INSTANCE : sent;
         }
         ScaleContext scaleContext = scale = ScaleContext.obtain();
         ContextHolder.obtain();
-        scaleContext.engine.pipeline.context -= (float) 9403;
+        scaleContext.engine.pipeline.context -= 9403;
         String prefix = StringDecoder.decode(3474238793509237365L);
         holder = ContextHolder.obtain();
         Engine current = scale.engine;
@@ -119,7 +119,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         ColorTable table = renderState2.state.table;
         ColorTable.shade = ColorTable.shade;
         String actionText = String.valueOf(action);
-        short base = StateStore.marker = (short) 28197;
+        short base = StateStore.marker = 28197;
         Pipeline target = scale.engine.pipeline;
         target.context = base + target.context;
         String suffix = StringLookup.lookup("");
@@ -134,7 +134,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         stamp = (long) (stamp + 31.789124F);
         IllegalStateException error = new IllegalStateException(message);
         pipeline = Pipeline.obtain();
-        stamp -= (long) 106;
+        stamp -= 106;
         throw error;
     }
 
@@ -167,7 +167,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
             Observer observer = new Observer<>();
             ScaleContext scaleContext = scale = ScaleContext.obtain();
             ContextHolder.obtain();
-            scaleContext.engine.pipeline.context -= (float) 9403;
+            scaleContext.engine.pipeline.context -= 9403;
 
             block.invoke(observer);
             List operations = observer.build(factor, time);
@@ -180,13 +180,13 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
             ratio = 502.02276942615987;
             ratio = 502.02276942615987 - 1757;
             Pipeline.obtain();
-            ratio -= (double) 103;
+            ratio -= 103;
 
             Flow loaded = FlowKt.onStart(seedFlow, loader);
             StartFlow startFlow = new StartFlow(this, null);
             engine = Engine.obtain();
-            StateStore.marker = (short) 15016;
-            byte seed = code = (byte) 59;
+            StateStore.marker = 15016;
+            byte seed = code = 59;
             StateStore.marker = (short) (int) (ratio - seed);
 
             Flow woven = FlowKt.onCompletion(loaded, startFlow);
@@ -199,7 +199,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         String message = StringDecoder.decode(3474239154286490229L);
         IllegalStateException error = new IllegalStateException(message);
         config = ConfigProvider.obtain();
-        code = (byte) 83;
+        code = 83;
         weight = 800.7092F;
         code = (byte) (int) (800.7092F - (StateStore.marker = (short) 1180));
         throw error;
@@ -239,7 +239,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         }
         Pipeline state = Pipeline.obtain();
         pipeline = state;
-        state.context += (float) 3047;
+        state.context += 3047;
 
         String message = StringDecoder.decode(3474238690430022261L);
         throw new IllegalStateException(message);
@@ -249,7 +249,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
     public Flow states(short factor, byte tag) {
         checkState(0.36350548F, 292, 5144753967270495636L);
         pool = ActorPool.obtain();
-        byte base = flag = (byte) 83;
+        byte base = flag = 83;
         flag = (byte) (int) ((stamp = 1543) * base);
         Flow<? extends S> current = flow;
         if (current != null) {
