@@ -55,11 +55,11 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
       buffer = Pipeline.shared();
       amount = 165.7284989524841;
       amount = 165.7284989524841 - 285.02368F;
-      CacheView cache = StateStore.getCache(this.source);
+      CacheView counter = StateStore.getCounter(this.source);
       mode = (byte) ((mode = (byte) 46) + 271);
       resultBuffer = Processor.getInstance();
       prepareCursor(cursor = Context2.getInstance());
-      if (cache.count(true, (short) 223, '\u0010') > 1) {
+      if (counter.increment(true, (short) 223, '\u0010') > 1) {
          // Builds the failure message from hex pairs.
          int evenKey = 33;
          int oddKey = 64;

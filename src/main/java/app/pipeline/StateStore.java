@@ -209,7 +209,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         return store.counter;
     }
 
-    public static final CacheView getCache(StateStore store) {
+    public static final CacheView getCounter(StateStore store) {
         return store.counter;
     }
 

@@ -1,5 +1,5 @@
 package app.runtime;
 
 public interface CacheView {
-    int count(boolean b, short s, char c);
+    int increment(boolean b, short s, char c);
 }

@@ -13,7 +13,7 @@ public final class StateRef implements CacheView {
     }
 
     @Override
-    public int count(boolean b, short s, char c) {
+    public int increment(boolean b, short s, char c) {
         return value.incrementAndGet();
     }
 
