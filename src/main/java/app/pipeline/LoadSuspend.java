@@ -38,8 +38,8 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
    @Override
    public Object invoke(Object collector, Object completion) {
       Object result = this.createAndRun((FlowCollector) collector, (Continuation) completion, (byte) 54, (byte) 32);
-      flag = (byte) 38;
-      byte base = (byte) 120;
+      flag = 38;
+      byte base = 120;
       mark = base;
       flag = (byte) (base * base);
       return result;
@@ -69,7 +69,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
          prepareCursor(cursor = Context2.getInstance());
          int length = digits.length / 2;
          byte[] decoded = new byte[length];
-         cursor.primary.layout.holder.screen.zoom += (float) 19425;
+         cursor.primary.layout.holder.screen.zoom += 19425;
          ScreenController screen = Registry.current().holder.screen;
          float zoom = (byte) 95 - (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (float) (screen.zoom + 779.9266515263894)) - 45)
                - 10844) - 340.41022F) * 120);
@@ -112,7 +112,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
             int scaled = (int) (configLevel - configLevel) * 7408;
             config.level = scaled - configLevel;
             Scene.prepare();
-            engine.config.level += (float) 15443;
+            engine.config.level += 15443;
             offset = scaled;
          } catch (UnsupportedEncodingException e) {
             message = new String(decoded);
