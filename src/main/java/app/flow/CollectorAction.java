@@ -29,7 +29,7 @@ public final class CollectorAction implements FlowCollector {
     }
 
     public final Object emitWithFlag(ComponentData data, Continuation continuation, char c) {
-        SendChannel port = SessionController.getCoroutineScope(this.outer);
+        SendChannel port = SessionController.getOutput(this.outer);
         ComponentData wrapped = NodeEntry.wrap(data, this.rest);
         Worker.instance();
         SessionManager.instance().mark((byte) 112);

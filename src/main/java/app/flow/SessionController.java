@@ -72,7 +72,7 @@ public final class SessionController {
     private ScopeHolder scopeHolder;
     private final Dispatcher dispatcher;
     private final CoroutineScope scope;
-    private final Function0 factory;
+    private final Function0 stateSupplier;
     private final SendChannel output;
 
     public final class ScopeHolder {
@@ -90,7 +90,7 @@ public final class SessionController {
             this.cache = cache;
         }
 
-        public final PageCache dispatcherFor(int i) {
+        public final PageCache cacheFor(int i) {
             return this.cache;
         }
 
@@ -99,39 +99,39 @@ public final class SessionController {
         }
     }
 
-    public SessionController(Dispatcher dispatcher, CoroutineScope scope, Function0 function0, SendChannel output) {
+    public SessionController(Dispatcher dispatcher, CoroutineScope scope, Function0 stateSupplier, SendChannel output) {
         Intrinsics.checkNotNullParameter(dispatcher, ByteDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(scope, StringDecoder.decode(3474245205895410293L));
-        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(3474245180125606517L));
+        Intrinsics.checkNotNullParameter(stateSupplier, StringDecoder.decode(3474245180125606517L));
         Intrinsics.checkNotNullParameter(output, StringDecoder.decode(3474245141470900853L));
         this.dispatcher = dispatcher;
         this.scope = scope;
-        this.factory = function0;
+        this.stateSupplier = stateSupplier;
         this.output = output;
     }
 
-    public static final Function0 getScopeFactory(SessionController controller) {
-        return controller.factory;
+    public static final Function0 getStateSupplier(SessionController controller) {
+        return controller.stateSupplier;
     }
 
-    public static final SendChannel getCoroutineScope(SessionController controller) {
+    public static final SendChannel getOutput(SessionController controller) {
         return controller.output;
     }
 
     static ComponentRef readComponent(StateProvider provider) {
         Identity identity = provider.identity;
         ScreenController screen = identity.owner.body.scale;
-        float f = (byte) 32 + screen.factor;
-        screen.factor = f;
-        screen.factor = f + f;
+        float factor = (byte) 32 + screen.factor;
+        screen.factor = factor;
+        screen.factor = factor + factor;
         return identity.component;
     }
 
     static GameState prepareGameState(LayoutHost host, PhysicsConfig config, Registry reg) {
         GameState state = GameState.instance();
-        Pipeline x = config.layout.frame.pipeline;
-        x.weight = (float) (x.weight * 470.2308885554616);
-        float d1 = reg.root.scale.factor;
+        Pipeline target = config.layout.frame.pipeline;
+        target.weight = (float) (target.weight * 470.2308885554616);
+        float factor = reg.root.scale.factor;
         Finder found = Finder.instance();
         config.layout.frame.attach(found);
         host.node.hashCode();
@@ -139,17 +139,17 @@ public final class SessionController {
         return state;
     }
 
-    public final Object update(Object obj, Continuation continuation, long j, int i, short s) {
+    public final Object update(Object state, Continuation continuation, long j, int i, short s) {
         Dispatcher.Gate gate = this.dispatcher.gate(s, (byte) 27, i);
         registry = Registry.instance();
         markByte = (byte) (int) ((markByte = (byte) 19) + (stamp = 20383));
-        boolean accepted = gate.accepts(obj);
+        boolean accepted = gate.accepts(state);
         fallbackLayoutHost = LayoutHost.instance();
         physicsConfig = PhysicsConfig.instance();
         Registry reg = registry = Registry.instance();
         prepareGameState(fallbackLayoutHost, physicsConfig, reg);
         if (accepted && this.scopeHolder == null) {
-            PageCache cache = this.dispatcher.cacheFor(obj, i);
+            PageCache cache = this.dispatcher.cacheFor(state, i);
             (resolver = Resolver.instance()).reset();
             CoroutineScope scopeRef = this.scope;
             SyncCoroutine coroutine = new SyncCoroutine(cache, this, null);
@@ -164,30 +164,30 @@ public final class SessionController {
         return Unit.INSTANCE;
     }
 
-    public final Object submit(Object obj, Continuation continuation, int i) {
-        RestartableContinuation state;
+    public final Object submit(Object state, Continuation continuation, int i) {
+        RestartableContinuation frame;
         resume: {
             // Reuse the continuation when resuming, otherwise start a fresh one
             if (continuation instanceof RestartableContinuation) {
-                state = (RestartableContinuation) continuation;
-                int label = state.label;
-                if ((label & 0x80000000) != 0) {
-                    state.label = label - Integer.MIN_VALUE;
+                frame = (RestartableContinuation) continuation;
+                int label = frame.label;
+                if ((label & Integer.MIN_VALUE) != 0) {
+                    frame.label = label - Integer.MIN_VALUE;
                     break resume;
                 }
             }
-            state = new RestartableContinuation(this, continuation);
+            frame = new RestartableContinuation(this, continuation);
             layoutHost = LayoutHost.instance();
             physicsConfig = PhysicsConfig.instance();
             Registry reg = registry = Registry.instance();
             gameState = prepareGameState(layoutHost, physicsConfig, reg);
         }
-        Object result = state.result;
+        Object result = frame.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         snapshotter = Snapshotter.instance();
         resolver = Resolver.instance();
         readComponent(stateProvider = StateProvider.instance());
-        int label = state.label;
+        int label = frame.label;
         SessionController controller;
         if (label == 0) {
             Objects.requireNonNull(gameState = GameState.instance());
@@ -196,12 +196,12 @@ public final class SessionController {
             ResultKt.throwOnFailure(result);
             ScopeHolder holder = this.scopeHolder;
             if (holder != null) {
-                PageCache.Filter filter = holder.dispatcherFor(i).filter(false);
+                PageCache.Filter filter = holder.cacheFor(i).filter(false);
                 layoutHost = LayoutHost.instance();
                 physicsConfig = PhysicsConfig.instance();
                 Registry reg = registry = Registry.instance();
                 currentGameState = prepareGameState(layoutHost, physicsConfig, reg);
-                boolean accepted = filter.accepts(obj);
+                boolean accepted = filter.accepts(state);
                 (configProvider = ConfigProvider.instance()).flush();
                 if (!accepted) {
                     Job job = holder.jobFor((short) 78);
@@ -218,9 +218,9 @@ public final class SessionController {
                     codecState = WorldSystem.instance();
                     currentGameState = GameState.instance();
                     pipeline = physicsConfig.pipeline();
-                    state.savedController = this;
-                    state.label = 1;
-                    Object joined = job2.join(state);
+                    frame.savedController = this;
+                    frame.label = 1;
+                    Object joined = job2.join(frame);
                     currentGameState = GameState.instance();
                     resolver = Resolver.instance();
                     SessionManager manager = SessionManager.instance();
@@ -231,15 +231,15 @@ public final class SessionController {
                     byte[] bytes = ByteTable.bytes;
                     byte b1 = bytes[141];
                     float weight = manager.worker.weight;
-                    boolean z = IdentityFlags.flags[153];
+                    boolean flag = IdentityFlags.flags[153];
                     p.clock = TaskClock.instance();
-                    while (z) {
+                    while (flag) {
                         Worker worker = manager.worker;
                         float f1 = worker.weight * 13253.0F;
                         worker.weight = f1;
                         p.weight = manager.node.body.scale.factor + p.weight;
                         byte b3 = bytes[65];
-                        if (z) {
+                        if (flag) {
                             f1 = b3;
                         }
                         if (Float.valueOf(f1) != null) {
@@ -258,7 +258,7 @@ public final class SessionController {
             if (label != 1) {
                 String message = MessageText.of("");
                 offset = 792.4274F;
-                short s2 = (short) 25342;
+                short s2 = 25342;
                 counter = s2;
                 offset = s2 - s2;
                 IllegalStateException error = new IllegalStateException(message);
@@ -267,17 +267,17 @@ public final class SessionController {
                 game.update(552.7945F);
                 throw error;
             }
-            controller = (SessionController) state.savedController;
+            controller = (SessionController) frame.savedController;
             ResultKt.throwOnFailure(result);
             controller.scopeHolder = null;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object deliver(Object obj, Object obj2, Continuation continuation, char c, long j) {
+    public final Object deliver(Object action, Object state, Continuation continuation, char c, long j) {
         ScopeHolder holder = this.scopeHolder;
         if (holder != null) {
-            PageCache cache = holder.dispatcherFor(420);
+            PageCache cache = holder.cacheFor(420);
             scale = 533.2073F;
             scale = (float) (533.2073F * 127.19947081230953);
             PageCache.Filter filter = cache.filter(false);
@@ -287,13 +287,13 @@ public final class SessionController {
             ActorPool.instance();
             byte b1 = ByteTable.bytes[149];
             double d2 = ValueTable.values[200];
-            if (filter.accepts(obj2)) {
-                PageCache cache2 = holder.dispatcherFor(310);
+            if (filter.accepts(state)) {
+                PageCache cache2 = holder.cacheFor(310);
                 fallbackLayoutHost = LayoutHost.instance();
                 physicsConfig = PhysicsConfig.instance();
                 Registry reg = registry = Registry.instance();
                 prepareGameState(fallbackLayoutHost, physicsConfig, reg);
-                Object loaded = cache2.load(obj, continuation, 705, (byte) 13);
+                Object loaded = cache2.load(action, continuation, 705, (byte) 13);
                 configProvider = ConfigProvider.instance();
                 SessionController.stamp = 23400;
                 ContextHolder holder2 = contextHolder = ContextHolder.instance();

@@ -99,12 +99,12 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
         } else {
             ResultKt.throwOnFailure(result);
             PageCache cache = this.cache;
-            Function0 function = SessionController.getScopeFactory(controller);
+            Function0 stateSupplier = SessionController.getStateSupplier(controller);
             worldSystem = WorldSystem.instance();
             SessionManager manager = SessionManager.instance();
             SyncCoroutine.sessionManager = manager;
             adjustScale(manager, manager.node.body.scale);
-            Flow source = cache.openFlow(function, (short) 257, 3831248582354423509L);
+            Flow source = cache.openFlow(stateSupplier, (short) 257, 3831248582354423509L);
             SessionController controller2 = controller;
             PageCache cache2 = this.cache;
             CollectorAction collector = new CollectorAction(controller2, cache2);
