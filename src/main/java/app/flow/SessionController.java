@@ -293,7 +293,7 @@ public final class SessionController {
                 physicsConfig = PhysicsConfig.instance();
                 Registry reg = registry = Registry.instance();
                 prepareGameState(fallbackLayoutHost, physicsConfig, reg);
-                Object loaded = cache2.load(action, continuation, 705, (byte) 13);
+                Object sent = cache2.send(action, continuation, 705, (byte) 13);
                 configProvider = ConfigProvider.instance();
                 SessionController.stamp = 23400;
                 ContextHolder holder2 = contextHolder = ContextHolder.instance();
@@ -301,7 +301,7 @@ public final class SessionController {
                 long stampValue = SessionController.stamp;
                 FetchNode node = fallbackLayoutHost.node;
                 provider.record(stampValue, holder2);
-                return loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? loaded : Unit.INSTANCE;
+                return sent == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sent : Unit.INSTANCE;
             }
         }
         return Unit.INSTANCE;

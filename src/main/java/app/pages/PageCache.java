@@ -23,7 +23,7 @@ public abstract class PageCache {
         return condition::accepts;
     }
 
-    public final Object load(Object action, Continuation continuation, int i, byte b) {
+    public final Object send(Object action, Continuation continuation, int i, byte b) {
         return actions.send(action, continuation);
     }
 
