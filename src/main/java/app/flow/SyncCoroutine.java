@@ -57,14 +57,14 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
     }
 
     public static long adjustScale(SessionManager manager, ScreenController screenController) {
-        float f = (long) 2007;
-        screenController.factor *= (float) 30318;
+        float f = 2007;
+        screenController.factor *= 30318;
         SyncBody body = manager.node.body;
-        body.scale.factor *= (float) 78;
+        body.scale.factor *= 78;
         ComponentRef.instance();
         ScreenController scale = body.scale;
-        float d1 = scale.factor;
-        scale.factor = (scale.factor = d1 - d1) * 10143.0F;
+        float factor = scale.factor;
+        scale.factor = (scale.factor = factor - factor) * 10143.0F;
         ScreenController scale2 = manager.node.body.scale;
         scale2.factor = (scale2.factor = (float) (scale2.factor - 770.3776799653808)) * 27;
         return (long) ((f - 552.7918F) * f) * 19716;
@@ -105,9 +105,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
             SyncCoroutine.sessionManager = manager;
             adjustScale(manager, manager.node.body.scale);
             Flow source = cache.openFlow(stateSupplier, (short) 257, 3831248582354423509L);
-            SessionController controller2 = controller;
-            PageCache cache2 = this.cache;
-            CollectorAction collector = new CollectorAction(controller2, cache2);
+            CollectorAction collector = new CollectorAction(controller, cache);
             GameState state = gameState = GameState.instance();
             worldSystem.attach(state, false);
             label = 1;
@@ -126,8 +124,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         PageCache cache = this.cache;
-        SessionController controller1 = controller;
-        SyncCoroutine coroutine = new SyncCoroutine(cache, controller1, continuation);
+        SyncCoroutine coroutine = new SyncCoroutine(cache, controller, continuation);
         engine = Engine.instance();
         PhysicsConfig config = physicsConfig = PhysicsConfig.instance();
         engine.attach(config);
