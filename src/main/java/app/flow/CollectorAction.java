@@ -15,25 +15,25 @@ import app.tasks.Worker;
 
 public final class CollectorAction implements FlowCollector {
     public static ContextHolder contextHolder;
-    public final SessionController outer;
-    public final PageCache rest;
+    public final SessionController controller;
+    public final PageCache cache;
 
-    public CollectorAction(SessionController outer, PageCache rest) {
-        this.outer = outer;
-        this.rest = rest;
+    public CollectorAction(SessionController controller, PageCache cache) {
+        this.controller = controller;
+        this.cache = cache;
     }
 
     @Override
-    public Object emit(Object obj, Continuation continuation) {
-        return emitWithFlag((ComponentData) obj, continuation, '\u0006');
+    public Object emit(Object data, Continuation continuation) {
+        return emitWithFlag((ComponentData) data, continuation, '\u0006');
     }
 
     public final Object emitWithFlag(ComponentData data, Continuation continuation, char c) {
-        SendChannel port = SessionController.getOutput(this.outer);
-        ComponentData wrapped = NodeEntry.wrap(data, this.rest);
+        SendChannel output = SessionController.getOutput(this.controller);
+        ComponentData wrapped = NodeEntry.wrap(data, this.cache);
         Worker.instance();
         SessionManager.instance().mark((byte) 112);
-        Object sent = port.send(wrapped, continuation);
+        Object sent = output.send(wrapped, continuation);
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         (contextHolder = ContextHolder.instance()).touch();
         if (sent == suspended) {
