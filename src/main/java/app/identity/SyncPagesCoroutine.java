@@ -50,15 +50,15 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
     public Object L$3;
     public Object L$4;
     public int label;
-    public final Function0 itemsSupplier;
-    public final Iterable items;
-    public final Flow dispatcher;
+    public final Function0 initializer;
+    public final Iterable sideEffects;
+    public final Flow actions;
 
-    public SyncPagesCoroutine(Function0 function, Iterable iterable, Flow flow, Continuation continuation) {
+    public SyncPagesCoroutine(Function0 initializer, Iterable sideEffects, Flow actions, Continuation continuation) {
         super(2, continuation);
-        itemsSupplier = function;
-        items = iterable;
-        dispatcher = flow;
+        this.initializer = initializer;
+        this.sideEffects = sideEffects;
+        this.actions = actions;
     }
 
     public static FlowState initState() {
@@ -74,7 +74,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        SyncPagesCoroutine coroutine = new SyncPagesCoroutine(itemsSupplier, items, dispatcher, continuation);
+        SyncPagesCoroutine coroutine = new SyncPagesCoroutine(initializer, sideEffects, actions, continuation);
         FlowState.getInstance();
         flags = (byte)((flags = (byte)100) - 9168);
         coroutine.L$0 = value;
@@ -90,41 +90,41 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object scope, Object continuation) {
         scale = 985.0147f;
         scale = (float)(scale * 834.821080495774);
-        return runCoroutine((ProducerScope)p1, (Continuation)p2, 189);
+        return runCoroutine((ProducerScope)scope, (Continuation)continuation, 189);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        (context = ScaleContext.load()).state.config.level *= (float)52;
+        (context = ScaleContext.load()).state.config.level *= 52;
         int currentLabel = this.label;
         Iterator iterator;
         List pendingList;
         Channel channel;
-        Ref.ObjectRef task;
+        Ref.ObjectRef currentState;
         ProducerScope scope;
         resume: {
             if (currentLabel == 0) {
                 ResultKt.throwOnFailure(result);
                 Controller.getInstance();
-                short seed = (short)16943;
+                short seed = 16943;
                 shortValue = seed;
                 short doubled = shortValue = (short)(seed + seed);
                 scope = (ProducerScope)L$0;
-                task = new Ref.ObjectRef();
+                currentState = new Ref.ObjectRef();
                 shortValue = (short)(doubled * 15456);
-                Object initial = itemsSupplier.invoke();
+                Object initial = initializer.invoke();
                 FlowState state = FlowState.getInstance();
                 flowState = state;
                 state.level += 112;
-                task.element = initial;
+                currentState.element = initial;
                 initState();
-                PageSnapshotLambda snapshot = new PageSnapshotLambda(task);
+                PageSnapshotLambda snapshot = new PageSnapshotLambda(currentState);
                 channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
-                Iterable source = items;
+                Iterable source = sideEffects;
                 int capacity = CollectionsKt.collectionSizeOrDefault(source, 10);
                 ArrayList controllers = new ArrayList<>(capacity);
                 Iterator sourceIterator = source.iterator();
@@ -132,7 +132,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                 while (true) {
                     boolean hasNext = sourceIterator.hasNext();
                     context = ScaleContext.load();
-                    byteValue = (byte)45;
+                    byteValue = 45;
                     intValue = 28962;
                     if (!hasNext) {
                         break;
@@ -146,9 +146,9 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                     intValue = 447435789;
                     controllers.add(controller);
                 }
-                Object current = task.element;
+                Object current = currentState.element;
                 L$0 = scope;
-                L$1 = task;
+                L$1 = currentState;
                 L$2 = channel;
                 L$3 = controllers;
                 label = 1;
@@ -166,17 +166,17 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                             byteValue = (byte)((byteValue = (byte)85) + 18094);
                             return Unit.INSTANCE;
                         }
-                        String s = StringDecoder.decodeString(3474241705497064053L);
+                        String message = StringDecoder.decodeString(3474241705497064053L);
                         Controller.getInstance();
                         intValue = 27112;
                         intValue = (byteValue = (byte)36) - 27112;
-                        throw new IllegalStateException(s);
+                        throw new IllegalStateException(message);
                     }
                     // resumed inside the update loop: continue with the saved iterator
                     iterator = (Iterator)L$4;
                     pendingList = (List)L$3;
                     channel = (Channel)L$2;
-                    task = (Ref.ObjectRef)L$1;
+                    currentState = (Ref.ObjectRef)L$1;
                     scope = (ProducerScope)L$0;
                     ResultKt.throwOnFailure(result);
                     Controller.getInstance();
@@ -187,7 +187,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                 }
                 pendingList = (List)L$3;
                 channel = (Channel)L$2;
-                task = (Ref.ObjectRef)L$1;
+                currentState = (Ref.ObjectRef)L$1;
                 scope = (ProducerScope)L$0;
                 ResultKt.throwOnFailure(result);
                 initState();
@@ -202,9 +202,9 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
             intValue = 6031;
             intValue = (int)((shortValue = (short)28592) + (longValue = 1520));
             SessionController controller = (SessionController)next;
-            Object current = task.element;
+            Object current = currentState.element;
             L$0 = scope;
-            L$1 = task;
+            L$1 = currentState;
             L$2 = channel;
             L$3 = pendingList;
             L$4 = iterator;
@@ -213,17 +213,17 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                 return suspended;
             }
         }
-        Mutex job = MutexKt.Mutex(false);
+        Mutex mutex = MutexKt.Mutex(false);
         initState();
-        PageFlushCoroutine flush = new PageFlushCoroutine(channel, task, job, pendingList, scope, null);
+        PageFlushCoroutine flush = new PageFlushCoroutine(channel, currentState, mutex, pendingList, scope, null);
         longValue = 29406;
         long remainder = 14054;
         longValue = remainder;
         scale = 515.5908f;
         longValue = remainder - (long)(remainder - 515.5908f);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, flush);
-        Flow target = dispatcher;
-        PageCollectCoroutine collector = new PageCollectCoroutine(job, pendingList, task);
+        Flow target = actions;
+        PageCollectCoroutine collector = new PageCollectCoroutine(mutex, pendingList, currentState);
         byteValue = (byte)((byteValue = (byte)99) * 23);
         L$0 = null;
         L$1 = null;
@@ -232,7 +232,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
         L$4 = null;
         label = 3;
         Object collected = target.collect(collector, this);
-        shortValue = (short)6155;
+        shortValue = 6155;
         shortValue = (short)(shortValue - 35.53933875582715);
         if (collected == suspended) {
             return suspended;
