@@ -36,25 +36,25 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
     public static Processor processor;
     public static PhysicsConfig config;
     public static AppState appState;
-    public final Channel pages;
-    public final Ref.ObjectRef cache;
-    public final Mutex parentJob;
-    public final List items;
-    public final ProducerScope owner;
+    public final Channel changes;
+    public final Ref.ObjectRef currentState;
+    public final Mutex mutex;
+    public final List controllers;
+    public final ProducerScope scope;
     public int step;
 
-    public PageFlushCoroutine(Channel channel, Ref.ObjectRef ref, Mutex job, List list, ProducerScope scope, Continuation continuation) {
+    public PageFlushCoroutine(Channel channel, Ref.ObjectRef ref, Mutex lock, List list, ProducerScope producerScope, Continuation continuation) {
         super(2, continuation);
-        pages = channel;
-        cache = ref;
-        parentJob = job;
-        items = list;
-        owner = scope;
+        changes = channel;
+        currentState = ref;
+        mutex = lock;
+        controllers = list;
+        scope = producerScope;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PageFlushCoroutine(pages, cache, parentJob, items, owner, continuation);
+        return new PageFlushCoroutine(changes, currentState, mutex, controllers, scope, continuation);
     }
 
     public final Object runNested(CoroutineScope scope, Continuation continuation, float f) {
@@ -70,8 +70,8 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        return runNested((CoroutineScope)p1, (Continuation)p2, 0.30573648f);
+    public Object invoke(Object scope, Object continuation) {
+        return runNested((CoroutineScope)scope, (Continuation)continuation, 0.30573648f);
     }
 
     @Override
@@ -83,13 +83,13 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
         switch (step) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                Flow flow = FlowKt.receiveAsFlow(pages);
+                Flow flow = FlowKt.receiveAsFlow(changes);
                 config = PhysicsConfig.fetch();
                 processor = Processor.getInstance();
                 PhysicsConfig fetched = config;
                 ContextHolder.prepare();
                 Pipeline pipeline = fetched.context.state.config;
-                float scaled = (pipeline.level *= (float)32499) * 12032;
+                float scaled = (pipeline.level *= 32499) * 12032;
                 pipeline.level = scaled;
                 float sum = 7229 + scaled + scaled;
                 pipeline.level = sum;
@@ -99,7 +99,7 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
                 pipeline.level = product;
                 pipeline.level = product - product;
                 pipeline.level = (float)(27178 + 207.67582213133184);
-                PageLoadCoroutine loader = new PageLoadCoroutine(cache, parentJob, items, owner);
+                PageLoadCoroutine loader = new PageLoadCoroutine(currentState, mutex, controllers, scope);
                 Processor.getInstance();
                 Worker.shared().current.hashCode();
                 ColorTable.enabled = ColorTable.enabled;
@@ -124,7 +124,7 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
             default:
                 byte[] bytes = new byte[0];
                 config = PhysicsConfig.fetch();
-                flagsByte = (byte)97;
+                flagsByte = 97;
                 flagsByte = (byte)(flagsByte - flagsByte);
                 config = PhysicsConfig.fetch();
                 count = 6150;
