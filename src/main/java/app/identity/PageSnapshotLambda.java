@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
 public final class PageSnapshotLambda extends Lambda implements Function0 {
-    public final Ref.ObjectRef cache;
+    public final Ref.ObjectRef currentState;
 
     public PageSnapshotLambda(Ref.ObjectRef ref) {
         super(0);
-        cache = ref;
+        currentState = ref;
     }
 
     @Override
     public final Object invoke() {
-        return cache.element;
+        return currentState.element;
     }
 }
