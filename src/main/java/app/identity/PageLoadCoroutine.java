@@ -53,21 +53,21 @@ public final class PageLoadCoroutine implements FlowCollector {
     public static long longValue;
     public static TaskNode taskNode;
     public static DataNode dataNode;
-    public final Ref.ObjectRef cache;
-    public final Mutex parentJob;
-    public final List items;
-    public final ProducerScope owner;
+    public final Ref.ObjectRef currentState;
+    public final Mutex mutex;
+    public final List controllers;
+    public final ProducerScope scope;
 
-    public PageLoadCoroutine(Ref.ObjectRef ref, Mutex job, List list, ProducerScope scope) {
-        cache = ref;
-        parentJob = job;
-        items = list;
-        owner = scope;
+    public PageLoadCoroutine(Ref.ObjectRef ref, Mutex lock, List list, ProducerScope producerScope) {
+        currentState = ref;
+        mutex = lock;
+        controllers = list;
+        scope = producerScope;
     }
 
     @Override
-    public Object emit(Object p1, Continuation params) {
-        Object result = processItems((ScopeHolder)p1, params, 'L', true);
+    public Object emit(Object change, Continuation continuation) {
+        Object result = processItems((ScopeHolder)change, continuation, 'L', true);
         Finder.getInstance();
         Snapshotter.getInstance();
         Pipeline pipeline = Engine.instance().config;
@@ -75,24 +75,24 @@ public final class PageLoadCoroutine implements FlowCollector {
         return result;
     }
 
-    public final Object processItems(ScopeHolder holder, Continuation params, char marker, boolean flag) {
+    public final Object processItems(ScopeHolder change, Continuation continuation, char marker, boolean flag) {
         try {
             LoadContinuation frame;
             init: {
                 // a set high bit in the label marks a frame that is being resumed
-                if (params instanceof LoadContinuation) {
-                    frame = (LoadContinuation)params;
+                if (continuation instanceof LoadContinuation) {
+                    frame = (LoadContinuation)continuation;
                     int frameLabel = frame.label;
-                    if ((frameLabel & 0x80000000) != 0) {
+                    if ((frameLabel & Integer.MIN_VALUE) != 0) {
                         frame.label = frameLabel - Integer.MIN_VALUE;
                         break init;
                     }
                 }
-                frame = new LoadContinuation(this, params);
+                frame = new LoadContinuation(this, continuation);
                 loadedPage = Processor.getInstance();
                 Pipeline shared = Pipeline.shared();
                 pageLock = shared;
-                byte factor = (byte)85;
+                byte factor = 85;
                 float level = shared.level *= (float)factor;
                 if ((byte)(int)(factor - 286.60383331654174) == 69) {
                     shared.level = level * 291.98175f;
@@ -103,7 +103,7 @@ public final class PageLoadCoroutine implements FlowCollector {
             Object result = frame.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int label = frame.label;
-            Mutex job;
+            Mutex mutex;
             Throwable failure;
             failed: {
                 Iterator remaining;
@@ -111,7 +111,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                 resumeLast: {
                     Iterable list;
                     resumeSend: {
-                        Iterator controllers;
+                        Iterator iterator;
                         Object value;
                         SendChannel sink;
                         resumeSubmit: {
@@ -122,7 +122,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                                             if (label == 4) {
                                                 remaining = (Iterator)frame.L$2;
                                                 ref = (Ref.ObjectRef)frame.L$1;
-                                                job = (Mutex)frame.L$0;
+                                                mutex = (Mutex)frame.L$0;
                                                 try {
                                                     ResultKt.throwOnFailure(result);
                                                     break resumeLast;
@@ -136,7 +136,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                                             loadCount = 30387 + (int)(30387 - 633.96045f);
                                             byte[] bytes = {};
                                             currentSession = Session.shared();
-                                            short start = shortCount = (short)22010;
+                                            short start = shortCount = 22010;
                                             shortCount = (short)((byteValue = (byte)22) - start);
                                             String str = PrefsStore.xorBytes(bytes, new byte[]{});
                                             pageStore = DefaultProcessor.getInstance();
@@ -148,7 +148,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                                         }
                                         ref = (Ref.ObjectRef)frame.L$2;
                                         list = (List)frame.L$1;
-                                        job = (Mutex)frame.L$0;
+                                        mutex = (Mutex)frame.L$0;
                                         try {
                                             ResultKt.throwOnFailure(result);
                                             Dispatcher.getInstance();
@@ -159,11 +159,11 @@ public final class PageLoadCoroutine implements FlowCollector {
                                             break failed;
                                         }
                                     }
-                                    controllers = (Iterator)frame.L$5;
+                                    iterator = (Iterator)frame.L$5;
                                     ref = (Ref.ObjectRef)frame.L$4;
                                     sink = (ProducerScope)frame.L$3;
                                     list = (List)frame.L$2;
-                                    job = (Mutex)frame.L$1;
+                                    mutex = (Mutex)frame.L$1;
                                     value = frame.L$0;
                                     try {
                                         ResultKt.throwOnFailure(result);
@@ -180,12 +180,12 @@ public final class PageLoadCoroutine implements FlowCollector {
                                 ref = (Ref.ObjectRef)frame.L$4;
                                 sink = (ProducerScope)frame.L$3;
                                 list = (List)frame.L$2;
-                                job = (Mutex)frame.L$1;
+                                mutex = (Mutex)frame.L$1;
                                 value = frame.L$0;
                                 ResultKt.throwOnFailure(result);
                                 Finder.getInstance();
                                 stepCount = 24906;
-                                short step = (short)9062;
+                                short step = 9062;
                                 shortCount = step;
                                 stepCount = step - step;
                             } else {
@@ -203,35 +203,35 @@ public final class PageLoadCoroutine implements FlowCollector {
                                 lock.level = shifted;
                                 lock.level = (lock.level = shifted * shifted) * 8459;
                                 ResultKt.throwOnFailure(result);
-                                value = Dispatch.dispatch(holder, cache.element, 0.2433055f);
+                                value = Dispatch.dispatch(change, currentState.element, 0.2433055f);
                                 pageKey = Registry.current();
                                 pageStore = DefaultProcessor.getInstance();
                                 Session shared = session = Session.shared();
                                 applyMetrics(pageKey, shared);
-                                ref = cache;
+                                ref = currentState;
                                 if (ref.element == value) {
                                     return Unit.INSTANCE;
                                 }
                                 ref.element = value;
-                                job = parentJob;
-                                list = items;
-                                sink = owner;
+                                mutex = this.mutex;
+                                list = controllers;
+                                sink = scope;
                                 frame.L$0 = value;
-                                frame.L$1 = job;
+                                frame.L$1 = mutex;
                                 frame.L$2 = list;
                                 frame.L$3 = sink;
                                 frame.L$4 = ref;
                                 frame.label = 1;
-                                Object locked = job.lock(null, frame);
+                                Object locked = mutex.lock(null, frame);
                                 dataNode = FlowState.getInstance();
                                 resolver = Resolver.shared();
-                                Registry.current().display.screen.zoom -= (float)115;
+                                Registry.current().display.screen.zoom -= 115;
                                 if (locked == suspended) {
                                     return suspended;
                                 }
                             }
                             try {
-                                controllers = list.iterator();
+                                iterator = list.iterator();
                             } catch (Throwable e) {
                                 failure = e;
                                 break failed;
@@ -239,26 +239,26 @@ public final class PageLoadCoroutine implements FlowCollector {
                         }
                         try {
                             while (true) {
-                                boolean hasNext = controllers.hasNext();
+                                boolean hasNext = iterator.hasNext();
                                 Session shared = currentSession = Session.shared();
-                                short step = shortCount = (short)7643;
+                                short step = shortCount = 7643;
                                 ScreenController screen = shared.configuration.layout.display.screen;
                                 float zoom = screen.zoom;
                                 screen.zoom = step * zoom + zoom;
                                 if (!hasNext) {
                                     break;
                                 }
-                                Object next = controllers.next();
+                                Object next = iterator.next();
                                 loadedPage = Processor.getInstance();
                                 stepCount = 3639;
                                 stepCount = 3639 + 19325;
                                 SessionController controller = (SessionController)next;
                                 frame.L$0 = value;
-                                frame.L$1 = job;
+                                frame.L$1 = mutex;
                                 frame.L$2 = list;
                                 frame.L$3 = sink;
                                 frame.L$4 = ref;
-                                frame.L$5 = controllers;
+                                frame.L$5 = iterator;
                                 frame.label = 2;
                                 loadedPage = Processor.getInstance();
                                 valueCount = 6369;
@@ -267,7 +267,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                                     return suspended;
                                 }
                             }
-                            frame.L$0 = job;
+                            frame.L$0 = mutex;
                             frame.L$1 = list;
                             frame.L$2 = ref;
                             frame.L$3 = null;
@@ -304,7 +304,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                         intValue = (int)(24409 * 736.1069619637685);
                         SessionController controller = (SessionController)next;
                         Object current = ref.element;
-                        frame.L$0 = job;
+                        frame.L$0 = mutex;
                         frame.L$1 = ref;
                         frame.L$2 = remaining;
                         frame.label = 4;
@@ -317,7 +317,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                     failure = e;
                     break failed;
                 }
-                job.unlock(null);
+                mutex.unlock(null);
                 intValue = 11025;
                 intValue = 7743;
                 intValue = 7743 - (byteValue = (byte)13);
@@ -329,7 +329,7 @@ public final class PageLoadCoroutine implements FlowCollector {
             long base = 272;
             longValue = base;
             floatValue = base * base;
-            job.unlock(null);
+            mutex.unlock(null);
             throw failure;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -342,7 +342,7 @@ public final class PageLoadCoroutine implements FlowCollector {
         ScreenController screen = registry.display.screen;
         Configuration configuration = session.configuration;
         screen.zoom = (float)(configuration.layout.display.screen.zoom + 158.93470495698702);
-        dispatcher.level += (float)23024;
+        dispatcher.level += 23024;
         configuration.bounds.offset += (float)(hashCode * 17863);
         return dispatcher;
     }
