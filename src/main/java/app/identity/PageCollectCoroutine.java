@@ -34,45 +34,45 @@ public final class PageCollectCoroutine implements FlowCollector {
     public static short shortCount;
     public static byte byteValue;
     public static byte byteCount;
-    public final Mutex parentJob;
-    public final List items;
-    public final Ref.ObjectRef cache;
+    public final Mutex mutex;
+    public final List controllers;
+    public final Ref.ObjectRef currentState;
 
-    public PageCollectCoroutine(Mutex job, List list, Ref.ObjectRef ref) {
-        parentJob = job;
-        items = list;
-        cache = ref;
+    public PageCollectCoroutine(Mutex lock, List list, Ref.ObjectRef ref) {
+        mutex = lock;
+        controllers = list;
+        currentState = ref;
     }
 
     @Override
-    public final Object emit(Object item, Continuation params) {
+    public final Object emit(Object action, Continuation continuation) {
         try {
             CollectContinuation frame;
             init: {
                 // a set high bit in the label marks a frame that is being resumed
-                if (params instanceof CollectContinuation) {
-                    frame = (CollectContinuation)params;
+                if (continuation instanceof CollectContinuation) {
+                    frame = (CollectContinuation)continuation;
                     int frameLabel = frame.label;
-                    if ((frameLabel & 0x80000000) != 0) {
+                    if ((frameLabel & Integer.MIN_VALUE) != 0) {
                         frame.label = frameLabel - Integer.MIN_VALUE;
                         break init;
                     }
                 }
-                frame = new CollectContinuation(params);
+                frame = new CollectContinuation(continuation);
             }
             Object result = frame.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             actorPool = ActorPool.acquire();
-            byte seed = (byte)106;
+            byte seed = 106;
             byteValue = seed;
             byteValue = (byte)(seed - (byte)((shortCount = (short)9705) + seed));
             int label = frame.label;
-            Mutex job;
+            Mutex mutex;
             Throwable failure;
             failed: {
                 Iterator remaining;
                 Ref.ObjectRef ref;
-                Object current;
+                Object currentAction;
                 resume: {
                     Iterable list;
                     if (label != 0) {
@@ -97,7 +97,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                                     builder.append(cs[pos]);
                                     builder.append(cs[pos + 1]);
                                     actorPool = ActorPool.acquire();
-                                    short step = shortCount = (short)18483;
+                                    short step = shortCount = 18483;
                                     intCount = 5292;
                                     shortCount = (short)(5292 - step);
                                     actorPool = ActorPool.acquire();
@@ -115,7 +115,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                                     }
                                 }
                                 String message = new String(bs);
-                                short factor = shortCount = (short)31956;
+                                short factor = shortCount = 31956;
                                 shortCount = (short)((byteValue = (byte)32) * factor);
                                 IllegalStateException illegalState = new IllegalStateException(message);
                                 DefaultProcessor.getInstance();
@@ -124,8 +124,8 @@ public final class PageCollectCoroutine implements FlowCollector {
                             }
                             remaining = (Iterator)frame.L$3;
                             ref = (Ref.ObjectRef)frame.L$2;
-                            job = (Mutex)frame.L$1;
-                            current = frame.L$0;
+                            mutex = (Mutex)frame.L$1;
+                            currentAction = frame.L$0;
                             try {
                                 ResultKt.throwOnFailure(result);
                                 actorPool = ActorPool.acquire();
@@ -138,26 +138,26 @@ public final class PageCollectCoroutine implements FlowCollector {
                         }
                         ref = (Ref.ObjectRef)frame.L$3;
                         list = (List)frame.L$2;
-                        job = (Mutex)frame.L$1;
-                        current = frame.L$0;
+                        mutex = (Mutex)frame.L$1;
+                        currentAction = frame.L$0;
                         ResultKt.throwOnFailure(result);
                         actorPool = ActorPool.acquire();
                         byteCount = (byte)((byteCount = (byte)12) * 30);
                     } else {
                         ResultKt.throwOnFailure(result);
-                        shortCount = (short)21740;
+                        shortCount = 21740;
                         shortCount = (short)(shortCount - 131.18418657940302);
-                        job = parentJob;
-                        list = items;
-                        ref = cache;
-                        current = item;
-                        frame.L$0 = item;
-                        frame.L$1 = job;
+                        mutex = this.mutex;
+                        list = controllers;
+                        ref = currentState;
+                        currentAction = action;
+                        frame.L$0 = action;
+                        frame.L$1 = mutex;
                         frame.L$2 = list;
                         frame.L$3 = ref;
                         frame.label = 1;
-                        Object locked = job.lock(null, frame);
-                        shortCount = (short)25900;
+                        Object locked = mutex.lock(null, frame);
+                        shortCount = 25900;
                         shortCount = (short)(shortCount * 17533);
                         if (locked == suspended) {
                             return suspended;
@@ -177,7 +177,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                 try {
                     while (true) {
                         boolean hasNext = remaining.hasNext();
-                        short step = (short)12440;
+                        short step = 12440;
                         shortValue = step;
                         shortValue = (short)(step + (short)(int)(step * 746.2443265661202));
                         if (!hasNext) {
@@ -186,13 +186,13 @@ public final class PageCollectCoroutine implements FlowCollector {
                         Object next = remaining.next();
                         shortValue = (short)(int)((shortValue = (short)31924) + 807.3839409036302);
                         SessionController controller = (SessionController)next;
-                        Object value = ref.element;
-                        frame.L$0 = current;
-                        frame.L$1 = job;
+                        Object state = ref.element;
+                        frame.L$0 = currentAction;
+                        frame.L$1 = mutex;
                         frame.L$2 = ref;
                         frame.L$3 = remaining;
                         frame.label = 2;
-                        Object delivered = controller.deliver(current, value, frame, 'g', 3971366298987377586L);
+                        Object delivered = controller.deliver(currentAction, state, frame, 'g', 3971366298987377586L);
                         Stepper.getInstance();
                         counter = 17217;
                         counter = 40732;
@@ -207,10 +207,10 @@ public final class PageCollectCoroutine implements FlowCollector {
                 }
                 actorPool = ActorPool.acquire();
                 resetMetrics();
-                job.unlock(null);
+                mutex.unlock(null);
                 return done;
             }
-            job.unlock(null);
+            mutex.unlock(null);
             actorPool = ActorPool.acquire();
             ratio = 20.43563f;
             ratio = (byteCount = (byte)10) * 20.43563f * 20.43563f;
@@ -254,7 +254,7 @@ public final class PageCollectCoroutine implements FlowCollector {
         @Override
         public final Object invokeSuspend(Object result) {
             this.result = result;
-            label |= 0x80000000;
+            label |= Integer.MIN_VALUE;
             Object value = PageCollectCoroutine.this.emit(null, this);
             context = ScaleContext.load();
             appState = AppState.current();
