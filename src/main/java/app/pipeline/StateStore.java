@@ -237,9 +237,9 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         if (flow != null) {
             return;
         }
-        Pipeline state = Pipeline.obtain();
-        pipeline = state;
-        state.context += 3047;
+        Pipeline shared = Pipeline.obtain();
+        pipeline = shared;
+        shared.context += 3047;
 
         String message = StringDecoder.decode(3474238690430022261L);
         throw new IllegalStateException(message);
