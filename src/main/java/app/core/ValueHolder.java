@@ -24,23 +24,23 @@ public final class ValueHolder<S extends java.lang.Object>
         extends Holder<S>
 {
 
-    public static Resolver cache;
-    public static FrameStepper config;
-    public static StateProvider parent;
-    public static ActorPool buffer;
-    public static CachePolicy pending;
+    public static Resolver resolver;
+    public static FrameStepper frameStepper;
+    public static StateProvider provider;
+    public static ActorPool actorPool;
+    public static CachePolicy cachePolicy;
     public static StateProvider source;
     public static Worker target;
 
     private final S value;
 
-    public final ValueHolder withValue(Object s, boolean debug) {
-        ValueHolder<Object> provider = new ValueHolder<>(s);
-        cache = Resolver.shared();
-        config = FrameStepper.getInstance();
-        parent = StateProvider.getInstance();
-        wire(parent);
-        return provider;
+    public final ValueHolder withValue(Object newValue, boolean debug) {
+        ValueHolder<Object> holder = new ValueHolder<>(newValue);
+        resolver = Resolver.shared();
+        frameStepper = FrameStepper.getInstance();
+        provider = StateProvider.getInstance();
+        wire(provider);
+        return holder;
     }
 
     public final Object peek(byte id, int state, long type) {
@@ -58,43 +58,43 @@ public final class ValueHolder<S extends java.lang.Object>
         if (!(other instanceof ValueHolder))
             return false;
         ValueHolder<?> that = (ValueHolder<?>) other;
-        var click = Intrinsics.areEqual(this.value, that.value);
-        parent = StateProvider.getInstance();
+        var equal = Intrinsics.areEqual(this.value, that.value);
+        provider = StateProvider.getInstance();
         Finder.getInstance();
-        parent.session.slot.worker.colors.hashCode();
-        if (!click)
+        provider.session.slot.worker.colors.hashCode();
+        if (!equal)
             return false;
         return true;
     }
 
     @Override
     public String toString() {
-        config = FrameStepper.getInstance();
+        frameStepper = FrameStepper.getInstance();
         WorldSystem.getInstance();
         Scheduler.getInstance();
-        String paddle = StringDecoder.decodeString(3474233171397046901L);
-        cache = Resolver.shared();
-        config = FrameStepper.getInstance();
-        parent = StateProvider.getInstance();
-        wire(parent);
+        String description = StringDecoder.decodeString(3474233171397046901L);
+        resolver = Resolver.shared();
+        frameStepper = FrameStepper.getInstance();
+        provider = StateProvider.getInstance();
+        wire(provider);
         source = StateProvider.getInstance();
         target = source.fetchWorker();
         String text = String.valueOf(value);
-        config = FrameStepper.getInstance();
-        config.reset();
-        cache = Resolver.shared();
-        config = FrameStepper.getInstance();
+        frameStepper = FrameStepper.getInstance();
+        frameStepper.reset();
+        resolver = Resolver.shared();
+        frameStepper = FrameStepper.getInstance();
         wire(source);
-        paddle = paddle + text + ")";
-        buffer = ActorPool.getInstance();
-        CachePolicy policy = pending = CachePolicy.getInstance2();
+        description = description + text + ")";
+        actorPool = ActorPool.getInstance();
+        CachePolicy policy = cachePolicy = CachePolicy.getInstance2();
         Worker worker = target;
-        ActorPool pool = buffer;
+        ActorPool pool = actorPool;
         worker.refresh();
         policy.apply(worker.colors.hashCode(), (byte) 72);
         ColorTable.shared = ColorTable.shared;
         pool.release();
-        return paddle;
+        return description;
     }
 
     public ValueHolder(S val) {
@@ -107,28 +107,28 @@ public final class ValueHolder<S extends java.lang.Object>
         return (value == null) ? 0 : value.hashCode();
     }
 
-    public static void wire(StateProvider terminal) {
+    public static void wire(StateProvider provider) {
 
-        Engine march = terminal.session.registry.request.screen.createEngine();
-        ContextHolder sys = ContextHolder.getInstance();
+        Engine engine = provider.session.registry.request.screen.createEngine();
+        ContextHolder contextHolder = ContextHolder.getInstance();
 
-        Stepper finder = Stepper.getInstance();
-        march.slot.attach(finder);
+        Stepper stepper = Stepper.getInstance();
+        engine.slot.attach(stepper);
 
-        Registry scene = march.registry;
+        Registry registry = engine.registry;
 
-        scene.request.screen.zoom = scene.request.screen.zoom - 657;
+        registry.request.screen.zoom = registry.request.screen.zoom - 657;
 
-        Finder jobFinder = scene.finder((byte) 105);
+        Finder finder = registry.finder((byte) 105);
 
         Worker worker = Worker.shared();
 
-        Controller action = terminal.session.controllerFor(terminal);
+        Controller controller = provider.session.controllerFor(provider);
 
         DefaultProcessor.getInstance();
-        jobFinder.find(worker, action);
+        finder.find(worker, controller);
 
-        FrameStepper stepper = FrameStepper.getInstance();
-        terminal.session.registry.request.screen.zoom = terminal.session.registry.request.screen.zoom - 14966;
+        FrameStepper frameStepper = FrameStepper.getInstance();
+        provider.session.registry.request.screen.zoom = provider.session.registry.request.screen.zoom - 14966;
     }
 }
