@@ -8,63 +8,63 @@ import app.savedstate.StateRegistry;
 
 public final class DebugStrings {
     public static void appendDescription(Object obj, StringBuilder sb) {
-        String x;
+        String text;
         if (obj == null) {
-            x = "null";
+            text = "null";
         } else {
-            x = obj.getClass().getSimpleName();
-            if (x.length() <= 0) {
-                x = obj.getClass().getName();
-                int y = x.lastIndexOf('.');
-                if (y > 0) {
-                    x = x.substring(y + 1);
+            text = obj.getClass().getSimpleName();
+            if (text.length() <= 0) {
+                text = obj.getClass().getName();
+                int lastDot = text.lastIndexOf('.');
+                if (lastDot > 0) {
+                    text = text.substring(lastDot + 1);
                 }
             }
-            sb.append(x);
+            sb.append(text);
             sb.append('{');
-            x = Integer.toHexString(System.identityHashCode(obj));
+            text = Integer.toHexString(System.identityHashCode(obj));
         }
-        sb.append(x);
+        sb.append(text);
     }
 
-    public static int toWindowInsetsTypes(int i) {
-        int j = 0;
+    public static int toWindowInsetsTypes(int typeMask) {
+        int result = 0;
         for (int k = 1; k <= 256; k = k << 1) {
-            if ((i & k) != 0) {
+            if ((typeMask & k) != 0) {
                 switch (k) {
                     case 1:
-                        j |= android.view.WindowInsets.Type.statusBars();
+                        result |= android.view.WindowInsets.Type.statusBars();
                         break;
                     case 2:
-                        j |= android.view.WindowInsets.Type.navigationBars();
+                        result |= android.view.WindowInsets.Type.navigationBars();
                         break;
                     case 4:
-                        j |= android.view.WindowInsets.Type.captionBar();
+                        result |= android.view.WindowInsets.Type.captionBar();
                         break;
                     case 8:
-                        j |= android.view.WindowInsets.Type.ime();
+                        result |= android.view.WindowInsets.Type.ime();
                         break;
                     case 16:
-                        j |= android.view.WindowInsets.Type.systemGestures();
+                        result |= android.view.WindowInsets.Type.systemGestures();
                         break;
                     case 32:
-                        j |= android.view.WindowInsets.Type.mandatorySystemGestures();
+                        result |= android.view.WindowInsets.Type.mandatorySystemGestures();
                         break;
                     case 64:
-                        j |= android.view.WindowInsets.Type.tappableElement();
+                        result |= android.view.WindowInsets.Type.tappableElement();
                         break;
                     case 128:
-                        j |= android.view.WindowInsets.Type.displayCutout();
+                        result |= android.view.WindowInsets.Type.displayCutout();
                         break;
                 }
             }
         }
-        return j;
+        return result;
     }
 
     public static void runWhenStarted(StateRegistry registry, LifecycleSource lifecycle) {
-        LifecycleSource.Stage e = lifecycle.currentState();
-        if (e == LifecycleSource.Stage.INITIALIZED || e.isAtLeast(LifecycleSource.Stage.STARTED)) {
+        LifecycleSource.Stage state = lifecycle.currentState();
+        if (state == LifecycleSource.Stage.INITIALIZED || state.isAtLeast(LifecycleSource.Stage.STARTED)) {
             registry.runOnNextRecreation(RecreationCallback.class);
         } else {
             // Defer until the lifecycle reaches STARTED
@@ -72,14 +72,14 @@ public final class DebugStrings {
         }
     }
 
-    public static int valueForOrdinal(int i) {
-        for (int i2 : new int[]{1, 2, 3, 4, 5, 6}) {
-            int j = i2 - 1;
-            if (i2 == 0) {
+    public static int valueForOrdinal(int ordinal) {
+        for (int value : new int[]{1, 2, 3, 4, 5, 6}) {
+            int index = value - 1;
+            if (value == 0) {
                 throw null;
             }
-            if (j == i) {
-                return i2;
+            if (index == ordinal) {
+                return value;
             }
         }
         return 1;
