@@ -8,13 +8,13 @@ import random.BaseRandom;
 
 public final class ThreadLocalRandomProvider extends BaseRandom {
   @Override
-  public int nextInt(int j, int k) {
-    return ThreadLocalRandom.current().nextInt(j, k);
+  public int nextInt(int from, int until) {
+    return ThreadLocalRandom.current().nextInt(from, until);
   }
 
   @Override
-  public long nextLong(long j, long k) {
-    return ThreadLocalRandom.current().nextLong(j, k);
+  public long nextLong(long from, long until) {
+    return ThreadLocalRandom.current().nextLong(from, until);
   }
 
   @Override
