@@ -10,9 +10,9 @@ public final class ThreadLocalRandomSource extends BaseRandom {
 
     @Override
     public Random getRandom() {
-        Random it = this.implStorage.get();
-        Intrinsics.checkNotNullExpressionValue(it, "implStorage.get()");
-        return it;
+        Random random = this.implStorage.get();
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        return random;
     }
 
     static final class ImplStorage extends ThreadLocal<Random> {
