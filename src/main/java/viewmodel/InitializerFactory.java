@@ -17,7 +17,7 @@ public final class InitializerFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        return (T) ViewModelHelper.create(this, modelClass);
+        return ViewModelHelper.create(this, modelClass);
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class InitializerFactory implements ViewModelProvider.Factory {
         // A later initializer for the same class overrides an earlier one.
         for (InitializerViewModelFactory initializerViewModelFactory : this.initializers) {
             if (Intrinsics.areEqual(initializerViewModelFactory.getClazz(), modelClass)) {
-                Object initializer = initializerViewModelFactory.getInitializer().invoke(extras);
-                result = initializer instanceof ViewModel ? (ViewModel) initializer : null;
+                Object model = initializerViewModelFactory.getInitializer().invoke(extras);
+                result = model instanceof ViewModel ? (ViewModel) model : null;
             }
         }
         if (result != null) {
