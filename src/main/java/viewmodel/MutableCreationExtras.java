@@ -19,8 +19,8 @@ public final class MutableCreationExtras extends CreationExtras {
         return (T) getValues().get(key);
     }
 
-    public final <T> void set(CreationExtras.Key<T> key, T t) {
+    public final <T> void set(CreationExtras.Key<T> key, T value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        getValues().put(key, t);
+        getValues().put(key, value);
     }
 }
