@@ -28,25 +28,25 @@ public class UrlDecoder {
     public static float gain;
     public static int threshold;
     public static ContextHolder contextHolder;
-    public static ConfigProvider configLoader;
+    public static ConfigProvider configProvider;
     public static RequestState requestState;
-    public static GameState registry;
-    public static Resolver errorReporter;
+    public static GameState gameState;
+    public static Resolver resolver;
     public static Engine engine;
-    public static WorldSystem codec;
-    public static SessionManager cursorState;
+    public static WorldSystem world;
+    public static SessionManager sessionManager;
     public static double sum;
     public static double delta;
     public static float factor;
     public static long tally;
     public static double weight;
     public static long total;
-    public static SessionManager cursor;
+    public static SessionManager sessionManagerAlt;
     public static long product;
     public static int step;
-    public static ConfigProvider configLoaderAlt;
+    public static ConfigProvider configProviderAlt;
     public static long seed;
-    public static WorldSystem codecAlt;
+    public static WorldSystem worldAlt;
     public static float ratio;
     public static byte marker;
     public static byte status;
@@ -87,21 +87,21 @@ public class UrlDecoder {
             return null;
         }
         contextHolder = ContextHolder.current();
-        configLoader = ConfigProvider.getInstance();
+        configProvider = ConfigProvider.getInstance();
         initHeader(requestState = RequestState.create());
         int encodedLength = encoded.length();
         seed = 2118;
         seed = (long) (seed + 532.4759F);
         StringBuffer decoded = new StringBuffer(encodedLength > 500 ? encodedLength / 2 : encodedLength);
         contextHolder = ContextHolder.current();
-        configLoaderAlt = ConfigProvider.getInstance();
+        configProviderAlt = ConfigProvider.getInstance();
         initHeader(requestState = RequestState.create());
         int i = 0;
         boolean hasEncoded = false;
         while (i < encodedLength) {
             char c = encoded.charAt(i);
             contextHolder = ContextHolder.current();
-            configLoaderAlt = ConfigProvider.getInstance();
+            configProviderAlt = ConfigProvider.getInstance();
             initHeader(requestState = RequestState.create());
             if (c != '%') {
                 seed = 24700;
@@ -126,14 +126,14 @@ public class UrlDecoder {
                     threshold = 11626;
                     threshold = (int) (threshold - 921.5513F);
                     boolean firstIsHex = isHexDigit(firstDigit);
-                    updateBuffer(engine = Engine.current(), codecAlt = WorldSystem.getInstance(), cursor = SessionManager.getInstance());
+                    updateBuffer(engine = Engine.current(), worldAlt = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
                     if (firstIsHex) {
                         char secondDigit = encoded.charAt(hexEnd);
                         signal = 103;
                         tag = 13444;
                         signal = (byte) (tag - signal);
                         boolean secondIsHex = isHexDigit(secondDigit);
-                        registry = GameState.snapshot();
+                        gameState = GameState.snapshot();
                         threshold = 3294;
                         threshold = 51231582;
                         if (secondIsHex) {
@@ -142,7 +142,7 @@ public class UrlDecoder {
                             int byteValue;
                             try {
                                 byteValue = Integer.parseInt(encoded.substring(hexStart, i), 16);
-                                errorReporter = Resolver.shared();
+                                resolver = Resolver.shared();
                                 tag = 3327;
                                 tag = (short) (int) (tag + 895.53076F);
                             } catch (NumberFormatException nfe) {
@@ -157,9 +157,9 @@ public class UrlDecoder {
                                 continue;
                             }
                             decoded.append(c);
-                            registry = GameState.snapshot();
-                            configLoaderAlt = ConfigProvider.getInstance();
-                            refresh(errorReporter = Resolver.shared());
+                            gameState = GameState.snapshot();
+                            configProviderAlt = ConfigProvider.getInstance();
+                            refresh(resolver = Resolver.shared());
                         } else {
                             decoded.append(c);
                         }
@@ -188,14 +188,14 @@ public class UrlDecoder {
         }
 
         StringBuilder sb = new StringBuilder(text);
-        registry = GameState.snapshot();
-        refresh(errorReporter = Resolver.shared());
+        gameState = GameState.snapshot();
+        refresh(resolver = Resolver.shared());
         final Matcher m = Pattern.compile(StringDecoder.decodeString(3474232454137508469L)).matcher(sb);
-        updateBuffer(engine = Engine.current(), codec = WorldSystem.getInstance(), cursorState = SessionManager.getInstance());
+        updateBuffer(engine = Engine.current(), world = WorldSystem.getInstance(), sessionManager = SessionManager.getInstance());
         int start = 0;
         while (true) {
             boolean found = m.find(start);
-            registry = GameState.snapshot();
+            gameState = GameState.snapshot();
             sum = 684.7702925139732;
             delta = 492.83675608143994;
             sum = delta + sum;
@@ -225,14 +225,14 @@ public class UrlDecoder {
                 tally = 14547;
                 delta = tally + tally;
                 final String replacement = StringDecoder.decodeString(3474232411187835509L);
-                configLoader = ConfigProvider.getInstance();
+                configProvider = ConfigProvider.getInstance();
                 weight = 343.0568492258304;
                 tally = (long) (tally + weight);
                 sb.replace(replaceStart, replaceEnd, replacement);
-                cursorState = SessionManager.getInstance();
+                sessionManager = SessionManager.getInstance();
                 total = 20346;
                 weight = total - weight;
-                cursor = SessionManager.getInstance();
+                sessionManagerAlt = SessionManager.getInstance();
                 total = total + total;
                 matchStart = m.start();
             } else {
@@ -243,20 +243,20 @@ public class UrlDecoder {
                 if (secondToken.equals(matchText)) {
                     int replaceStart = m.start();
                     int replaceEnd = m.end();
-                    cursor = SessionManager.getInstance();
+                    sessionManagerAlt = SessionManager.getInstance();
                     step = 29523;
                     step = (int) (step - 230.58795199961534);
                     byte[] bytes = new byte[1];
-                    configLoader = ConfigProvider.getInstance();
+                    configProvider = ConfigProvider.getInstance();
                     factor = 40.987015F;
                     factor = step * step;
                     bytes[0] = -24;
-                    updateBuffer(engine = Engine.current(), codec = WorldSystem.getInstance(), cursor = SessionManager.getInstance());
+                    updateBuffer(engine = Engine.current(), world = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
                     String replacement = PrefsStore.xorBytes(bytes, new byte[]{});
                     requestState = RequestState.create();
                     product = 32502;
                     step = (int) (step * product);
-                    configLoader = ConfigProvider.getInstance();
+                    configProvider = ConfigProvider.getInstance();
                     weight = 519.0328331452162;
                     step = (int) (weight - step);
                     sb.replace(replaceStart, replaceEnd, replacement);
@@ -272,7 +272,7 @@ public class UrlDecoder {
                     product = product * (long) (step + weight);
                     if (isThird) {
                         int replaceStart = m.start();
-                        configLoaderAlt = ConfigProvider.getInstance();
+                        configProviderAlt = ConfigProvider.getInstance();
                         seed = 30384;
                         weight = 428.9033341361809;
                         weight = 229.50166505304082;
@@ -281,16 +281,16 @@ public class UrlDecoder {
                         step = 30866;
                         step = (int) (seed - step);
                         final String replacement = StringDecoder.decodeString(3474232376828097141L);
-                        registry = GameState.snapshot();
+                        gameState = GameState.snapshot();
                         seed += 29570;
-                        updateBuffer(engine = Engine.current(), codecAlt = WorldSystem.getInstance(), cursor = SessionManager.getInstance());
+                        updateBuffer(engine = Engine.current(), worldAlt = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
                         sb.replace(replaceStart, replaceEnd, replacement);
                         matchStart = m.start();
                         contextHolder = ContextHolder.current();
                         initHeader(requestState = RequestState.create());
                     } else {
                         final String fourthToken = StringLookup.lookup("");
-                        errorReporter = Resolver.shared();
+                        resolver = Resolver.shared();
                         factor = 405.95102F;
                         factor = factor * 29069;
                         if (fourthToken.equals(matchText)) {
@@ -300,9 +300,9 @@ public class UrlDecoder {
                             weight = 115.80338279920078;
                             weight = ratio * weight;
                             int replaceEnd = m.end();
-                            cursor = SessionManager.getInstance();
+                            sessionManagerAlt = SessionManager.getInstance();
                             ratio += 8883;
-                            cursor = SessionManager.getInstance();
+                            sessionManagerAlt = SessionManager.getInstance();
                             weight = 213.02706856435717;
                             marker = 78;
                             weight = marker * marker;
@@ -311,18 +311,18 @@ public class UrlDecoder {
                             step = 20964;
                             seed = marker * step;
                             matchStart = m.start();
-                            errorReporter = Resolver.shared();
+                            resolver = Resolver.shared();
                             ratio = marker + ratio;
                         } else {
                             final String fifthToken = StringLookup.lookup("");
-                            status = updateBuffer(engine = Engine.current(), codecAlt = WorldSystem.getInstance(), cursor = SessionManager.getInstance());
+                            status = updateBuffer(engine = Engine.current(), worldAlt = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
                             if (!fifthToken.equals(matchText)) {
                                 String prefix = StringLookup.lookup("");
                                 status = 92;
                                 status = (byte) (status * 15541);
                                 if (!matchText.startsWith(prefix)) {
                                     start = m.end();
-                                    cursor = SessionManager.getInstance();
+                                    sessionManagerAlt = SessionManager.getInstance();
                                     step = 22956;
                                     tag = 23915;
                                     step = tag * step + step;
@@ -331,13 +331,13 @@ public class UrlDecoder {
                                 // Character given by its code; the radix depends on the prefix
                                 try {
                                     String digits = matchText.substring(1);
-                                    errorReporter = Resolver.shared();
+                                    resolver = Resolver.shared();
                                     status = 9;
                                     bias = 412.20913812950664;
                                     tag = 14812;
                                     status = (byte) (int) (bias + tag);
                                     String hexString = StringDecoder.decodeString(3474232359648227957L);
-                                    signal = updateBuffer(engine = Engine.current(), codecAlt = WorldSystem.getInstance(), cursor = SessionManager.getInstance());
+                                    signal = updateBuffer(engine = Engine.current(), worldAlt = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
                                     boolean isHex = matchText.startsWith(hexString);
                                     Pipeline.shared();
                                     ratio = 702.3303F;
@@ -358,7 +358,7 @@ public class UrlDecoder {
                                     tag = (short) (tag * 15327);
                                     sb.replace(replaceStart, replaceEnd, replacement);
                                     matchStart = m.start();
-                                    registry = GameState.snapshot();
+                                    gameState = GameState.snapshot();
                                     tag = 10544;
                                     tag = (short) (int) (tag - 513.4719240823656);
                                 } catch (IllegalArgumentException e) {
@@ -367,7 +367,7 @@ public class UrlDecoder {
                                 }
                             } else {
                                 int replaceStart = m.start();
-                                cursor = SessionManager.getInstance();
+                                sessionManagerAlt = SessionManager.getInstance();
                                 seed = 15347;
                                 seed = seed + 29323;
                                 int replaceEnd = m.end();
@@ -377,7 +377,7 @@ public class UrlDecoder {
                                 bias = 578.0949570178902;
                                 bias = bias + 609.8090749107043;
                                 contextHolder = ContextHolder.current();
-                                configLoaderAlt = ConfigProvider.getInstance();
+                                configProviderAlt = ConfigProvider.getInstance();
                                 initHeader(requestState = RequestState.create());
                                 sb.replace(replaceStart, replaceEnd, replacement);
                                 matchStart = m.start();
