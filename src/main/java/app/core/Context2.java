@@ -47,10 +47,10 @@ public class Context2 {
     }
 
     public LayoutHost sync() {
-        SessionManager ctx = SessionManager.getInstance();
+        SessionManager manager = SessionManager.getInstance();
 
-        RequestState component = primary.registry.request;
-        LayoutHost holder = component.layout(component.screen.renderer, ctx);
+        RequestState request = primary.registry.request;
+        LayoutHost layoutHost = request.layout(request.screen.renderer, manager);
 
         primary.registry.request.screen.zoom = 456.72314f;
 
@@ -60,25 +60,25 @@ public class Context2 {
                 break;
             }
 
-            if (ctx.registry.request.screen.zoom != 545.6134f) {
-                while (primary.registry.request.screen.zoom != 628.92004f && ctx.registry.request == null) {
+            if (manager.registry.request.screen.zoom != 545.6134f) {
+                while (primary.registry.request.screen.zoom != 628.92004f && manager.registry.request == null) {
                 }
             }
-        } while (ctx.registry.request == null);
+        } while (manager.registry.request == null);
 
         primary.registry.request.screen.layout.apply(21010, (byte) 30);
 
-        StateHolder stateful2 = StateHolder.getInstance();
+        StateHolder stateHolder = StateHolder.getInstance();
 
-        primary.link(primary.slot.worker, stateful2);
+        primary.link(primary.slot.worker, stateHolder);
 
         primary.registry.request.screen.zoom = 31334 - primary.registry.request.screen.zoom;
 
-        return holder;
+        return layoutHost;
     }
 
     public ActorPool step() {
-        ActorPool buffer = ActorPool.getInstance();
+        ActorPool pool = ActorPool.getInstance();
 
         primary.registry.request.screen.layout = FrameStepper.getInstance();
 
@@ -92,12 +92,12 @@ public class Context2 {
             screen.zoom = zoom + zoom;
         } while (screen.layout == null);
 
-        boolean f = SpriteTable.flags[160];
+        boolean flag = SpriteTable.flags[160];
 
         engine.slot.worker = Worker.shared();
 
-        while (f) {
-            f = true;
+        while (flag) {
+            flag = true;
             if (primary.registry.request.screen.renderer != null) {
                 break;
             }
@@ -115,15 +115,15 @@ public class Context2 {
                 break;
 
             case 'A':
-                GameState mover = GameState.getInstance();
-                Session context = Session.shared();
-                RequestState component = primary.registry.request;
+                GameState state = GameState.getInstance();
+                Session session = Session.shared();
+                RequestState requestState = primary.registry.request;
 
-                component.reset();
+                requestState.reset();
                 break;
 
             case 'g':
-                WorldSystem test = WorldSystem.getInstance();
+                WorldSystem system = WorldSystem.getInstance();
                 ScreenController current = primary.registry.request.screen;
                 prepare();
 
@@ -133,7 +133,7 @@ public class Context2 {
                 RequestState request;
                 do {
                     if (code >= 28026) {
-                        return buffer;
+                        return pool;
                     }
 
                     do {
@@ -147,21 +147,21 @@ public class Context2 {
                 break;
         }
 
-        return buffer;
+        return pool;
     }
 
     public ColorTable prepare() {
-        ColorTable cache;
+        ColorTable colors;
         int code = Defaults.indices[262];
 
         primary.apply(code, (byte) 124);
 
         primary.registry = Registry.getInstance();
 
-        Worker cursor = primary.slot.worker;
+        Worker worker = primary.slot.worker;
 
-        cache = cursor.colors;
+        colors = worker.colors;
 
-        return cache;
+        return colors;
     }
 }
