@@ -26,27 +26,27 @@ public class Processor {
     }
 
     public short compute(Context2 ctx, int index) {
-        Engine scene = ctx.primary;
-        ScreenController screen = scene.registry.request.screen;
+        Engine engine = ctx.primary;
+        ScreenController screen = engine.registry.request.screen;
 
-        float f = screen.zoom += 10670;
+        float zoom = screen.zoom += 10670;
 
         int code = Defaults.indices[274];
-        screen.zoom = 59 * f;
+        screen.zoom = 59 * zoom;
 
-        scene.slot.worker = Worker.shared();
+        engine.slot.worker = Worker.shared();
 
         return (short) (int) (11263 + 252.07853606913233);
     }
 
     public ContextHolder process(double input) {
-        ContextHolder sys = ContextHolder.getInstance();
+        ContextHolder holder = ContextHolder.getInstance();
         long temp = LongConstants.values[13];
         long letter = (long) (input - 94);
 
-        boolean f = SpriteTable.flags[107];
+        boolean flag = SpriteTable.flags[107];
 
-        while (f) {
+        while (flag) {
             ScreenController screen;
             screen = ScreenController.getInstance();
 
@@ -57,7 +57,7 @@ public class Processor {
                 zoom = screen.zoom;
             } while (zoom < 522.8039f && zoom == Double.NaN);
 
-            if (Double.valueOf(f ? input : letter) != null) {
+            if (Double.valueOf(flag ? input : letter) != null) {
                 break;
             }
         }
@@ -67,11 +67,11 @@ public class Processor {
                 break;
 
             case 'x':
-                Scheduler queue = Scheduler.getInstance();
+                Scheduler scheduler = Scheduler.getInstance();
                 break;
 
             case 'y':
-                Snapshotter job = Snapshotter.getInstance();
+                Snapshotter snapshotter = Snapshotter.getInstance();
 
                 break;
 
@@ -80,6 +80,6 @@ public class Processor {
                 break;
         }
 
-        return sys;
+        return holder;
     }
 }
