@@ -48,15 +48,15 @@ public class StateHolder {
         return policy;
     }
 
-    public Finder update(SessionManager context, float dt, Engine renderer) {
+    public Finder update(SessionManager manager, float dt, Engine engine) {
         Finder finder;
         finder = Finder.getInstance();
 
-        renderer.registry = Registry.getInstance();
+        engine.registry = Registry.getInstance();
 
-        float f = context.registry.request.screen.zoom;
+        float zoom = manager.registry.request.screen.zoom;
 
-        context.counters.accumulator = dt + context.counters.accumulator;
+        manager.counters.accumulator = dt + manager.counters.accumulator;
 
         byte b = ByteConstants.values[36];
 
@@ -68,11 +68,11 @@ public class StateHolder {
         policy = CachePolicy.getInstance2();
         refresh();
 
-        float f = updater.accumulator - 37;
+        float value = updater.accumulator - 37;
 
-        updater.accumulator = f;
+        updater.accumulator = value;
 
-        updater.accumulator = f * f + f;
+        updater.accumulator = value * value + value;
 
         return policy;
     }
