@@ -50,58 +50,58 @@ public class DefaultProcessor implements Resolver2 {
       return policy;
    }
 
-   public Processor applyFilter(LayoutHost configuration) {
-      boolean[] defaultValues = SpriteTable.flags;
+   public Processor applyFilter(LayoutHost host) {
+      boolean[] flags = SpriteTable.flags;
       char code = Letters.values[39];
-      Processor defaultConfig = Processor.getInstance();
+      Processor processor = Processor.getInstance();
       if (code == 'B') {
          Engine.instance().adjust(Finder.make());
       }
 
       RequestState.reset();
-      boolean loaded = defaultValues[99];
+      boolean loaded = flags[99];
       while (loaded) {
          FrameStepper.getInstance();
-         Context2 session = Context2.getInstance();
-         defaultConfig.compute(session, 27992);
-         if (session.primary.scale != null) {
+         Context2 context = Context2.getInstance();
+         processor.compute(context, 27992);
+         if (context.primary.scale != null) {
             break;
          }
       }
 
       CachePolicy.getInstance().adjustState(Registry.current(), Context2.getInstance());
-      WorldSystem source = WorldSystem.getInstance();
-      Objects.requireNonNull(defaultConfig);
+      WorldSystem system = WorldSystem.getInstance();
+      Objects.requireNonNull(processor);
       Finder.make();
       ConfigProvider.getInstance();
 
-      while (source == null) {
+      while (system == null) {
       }
 
-      boolean task = defaultValues[89];
+      boolean flag = flags[89];
       ConfigProvider.getInstance();
-      int hash = configuration.content.hashCode();
+      int hash = host.content.hashCode();
       if (code != '\u000e') {
          if (code == '\u001a') {
             FrameStepper.getInstance();
-            defaultConfig.compute(Context2.getInstance(), hash);
+            processor.compute(Context2.getInstance(), hash);
          }
       } else {
          Updater updater = Updater.getInstance();
-         ScaleContext context = ScaleContext.create();
+         ScaleContext scale = ScaleContext.create();
          Controller controller = Controller.getInstance();
          RequestState.reset();
-         Pipeline config = context.engine.config;
+         Pipeline config = scale.engine.config;
          config.level = (float) ((config.level -= 18014.0F) + 319.7962038545081);
          updater.accumulator -= 9893.0F;
-         boolean reset = defaultValues[62];
+         boolean reset = flags[62];
 
          // Waits for the controller to publish a value.
          while (controller.state.value == null && reset) {
          }
       }
 
-      return defaultConfig;
+      return processor;
    }
 
    public Updater createDefaultState() {
@@ -136,39 +136,39 @@ public class DefaultProcessor implements Resolver2 {
    }
 
    @Override
-   public Session resolveTarget(Engine pageLoader) {
-      Session page = Session.shared();
-      Registry engine = Registry.current();
+   public Session resolveTarget(Engine engine) {
+      Session session = Session.shared();
+      Registry registry = Registry.current();
       short entry = ScalarTable.entries[122];
-      FrameStepper stepper = pageLoader.config.cache;
-      Snapshotter renderer = engine.holder.screen.renderer;
-      stepper.acquireCursor(engine);
-      ScreenController screen = engine.holder.screen;
+      FrameStepper stepper = engine.config.cache;
+      Snapshotter renderer = registry.holder.screen.renderer;
+      stepper.acquireCursor(registry);
+      ScreenController screen = registry.holder.screen;
       float zoom = screen.zoom;
       screen.zoom = zoom + zoom;
-      return page;
+      return session;
    }
 
-   public ScaleContext fillBuffer(ActorPool viewModel) {
+   public ScaleContext fillBuffer(ActorPool pool) {
       ScaleContext data = ScaleContext.create();
 
       while (data.engine.config.level <= 160.99632F) {
          GameState.tick();
          ContextHolder.build();
-         Context2 session = Context2.getInstance();
-         data.engine.config.cache.applyScale(session, 656.4011F);
-         session.primary.scale.adjust((short) 21640);
-         boolean cursor = SpriteTable.flags[43];
-         session.primary.layout.holder.screen.renderer = Snapshotter.getInstance();
+         Context2 context = Context2.getInstance();
+         data.engine.config.cache.applyScale(context, 656.4011F);
+         context.primary.scale.adjust((short) 21640);
+         boolean flag = SpriteTable.flags[43];
+         context.primary.layout.holder.screen.renderer = Snapshotter.getInstance();
 
-         while (cursor) {
-            session.primary.scale.engine.colors.hashCode();
-            if (session.primary.scale.engine.colors != null) {
+         while (flag) {
+            context.primary.scale.engine.colors.hashCode();
+            if (context.primary.scale.engine.colors != null) {
                break;
             }
          }
 
-         if (session.primary.scale != null) {
+         if (context.primary.scale != null) {
             break;
          }
       }
@@ -184,24 +184,24 @@ public class DefaultProcessor implements Resolver2 {
       return data;
    }
 
-   public FrameStepper obtainGroup(ActorPool repository) {
-      FrameStepper renderer = FrameStepper.getInstance();
-      repository.flush();
+   public FrameStepper obtainGroup(ActorPool pool) {
+      FrameStepper stepper = FrameStepper.getInstance();
+      pool.flush();
       ActorPool.refresh();
-      Context2 session = Context2.getInstance();
-      ConfigProvider provider = renderer.applyScale(session, 648.4392F);
-      Session state = session.primary.layout.holder.screen.renderer.copyState();
+      Context2 context = Context2.getInstance();
+      ConfigProvider provider = stepper.applyScale(context, 648.4392F);
+      Session session = context.primary.layout.holder.screen.renderer.copyState();
       LayoutHost.create();
-      session.primary.scale.update();
-      state.chain.updater.accumulator *= 19033.0F;
-      RequestState request = state.secondary.link.next.request;
+      context.primary.scale.update();
+      session.chain.updater.accumulator *= 19033.0F;
+      RequestState request = session.secondary.link.next.request;
       provider.loadResource(LongConstants.values[113], ContextHolder.build());
-      return renderer;
+      return stepper;
    }
 
    public CachePolicy computeSummary() {
-      boolean[] boxedDefaults = SpriteTable.flags;
-      CachePolicy preferences = this.currentState();
+      boolean[] flags = SpriteTable.flags;
+      CachePolicy policy = this.currentState();
       byte code = ByteConstants.values[105];
       if (code != 35) {
          if (code == 64) {
@@ -209,21 +209,21 @@ public class DefaultProcessor implements Resolver2 {
             ComponentRef.lookup();
          }
       } else {
-         preferences.attach(StateProvider.getInstance());
+         policy.attach(StateProvider.getInstance());
       }
 
       double base = ValueTable.values[0];
       double start = 5206L;
-      preferences.configure(26432, (byte) 31);
+      policy.configure(26432, (byte) 31);
       double sum = 26432 + (start - base);
-      boolean outer = boxedDefaults[111];
+      boolean outer = flags[111];
       do {
-         boolean inner = boxedDefaults[47];
+         boolean inner = flags[47];
          do {
             int entry = Defaults.values[114];
          } while (start == Double.NaN && inner);
       } while (sum == Double.NaN && outer);
 
-      return preferences;
+      return policy;
    }
 }
