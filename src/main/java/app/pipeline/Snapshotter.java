@@ -28,22 +28,22 @@ public class Snapshotter {
    public void bind(Controller controller, Updater updater) {
    }
 
-   public RequestState waitForValue(Controller tracker, Updater transformer) {
+   public RequestState waitForValue(Controller controller, Updater updater) {
       do {
-         transformer.accumulator = (transformer.accumulator = (float) (transformer.accumulator + 901.5524121146606)) * 10567.0F;
-      } while (tracker.registry.link.link.value == null);
+         updater.accumulator = (updater.accumulator = (float) (updater.accumulator + 901.5524121146606)) * 10567.0F;
+      } while (controller.registry.link.link.value == null);
 
-      boolean defaults = SpriteTable.flags[146];
-      tracker.state.value.link.value = RequestState.reset();
-      while (defaults) {
-         transformer.accumulator = 457263.22F;
-         transformer.accumulator = (float) (ValueTable.values[131] - 924.8194902963452);
-         if (tracker.state.value != null) {
+      boolean flag = SpriteTable.flags[146];
+      controller.state.value.link.value = RequestState.reset();
+      while (flag) {
+         updater.accumulator = 457263.22F;
+         updater.accumulator = (float) (ValueTable.values[131] - 924.8194902963452);
+         if (controller.state.value != null) {
             break;
          }
       }
 
-      return tracker.registry.link.link.value;
+      return controller.registry.link.link.value;
    }
 
    public void pause(long duration) {
@@ -79,10 +79,10 @@ public class Snapshotter {
    }
 
    public Session copyState() {
-      Session progress = Session.shared();
-      Updater updater = progress.chain.updater;
+      Session session = Session.shared();
+      Updater updater = session.chain.updater;
       float value = updater.accumulator;
       updater.accumulator = value * value;
-      return progress;
+      return session;
    }
 }
