@@ -93,15 +93,15 @@ public class Stepper implements Resolver {
         Objects.requireNonNull(processor);
         boolean flag = EntityTypes.flags[54];
         GameState payload = GameState.getInstance();
-        SessionManager buffered = finder.adjust(payload, getInstance());
+        SessionManager manager = finder.adjust(payload, getInstance());
         WorldSystem.getInstance();
         short count = payload.count();
-        Updater counters = buffered.counters;
+        Updater counters = manager.counters;
         float updated = count + counters.accumulator;
         counters.accumulator = updated;
-        buffered.state.store.screen.zoom = updated * updated;
+        manager.state.store.screen.zoom = updated * updated;
         Session session = Session.shared();
-        buffered.state.store.attach(session);
+        manager.state.store.attach(session);
         return state;
     }
 
@@ -142,9 +142,9 @@ public class Stepper implements Resolver {
     }
 
     public Processor build(Snapshotter snapshotter) {
-        Processor instance = Processor.getInstance();
+        Processor processor = Processor.getInstance();
         snapshotter.createSnapshot();
-        return instance;
+        return processor;
     }
 
     public Session apply(Finder input, PhysicsConfig config) {
@@ -162,7 +162,7 @@ public class Stepper implements Resolver {
         return session;
     }
 
-    public SessionManager accumulate(ComponentRef registry, SessionManager manager) {
+    public SessionManager accumulate(ComponentRef component, SessionManager manager) {
         manager.counters.accumulator = FloatTable.values[22];
         do {
             Updater counters = manager.counters;
@@ -171,8 +171,8 @@ public class Stepper implements Resolver {
                 return manager;
             }
             counters.accumulator = (counters.accumulator = (float) ((counters.accumulator = update + update) * 189.60947535109574)) - 29461.0f;
-            registry.slot.target.hashCode();
-        } while (registry.slot == null);
+            component.slot.target.hashCode();
+        } while (component.slot == null);
         return manager;
     }
 
