@@ -52,7 +52,7 @@ public class Finder {
         return provider;
     }
 
-    public SessionManager adjust(GameState payload, Resolver state) {
+    public SessionManager adjust(GameState payload, Resolver resolver) {
         SessionManager manager = SessionManager.getInstance();
         manager.state.store.screen.zoom += 286.98022f;
         return manager;
