@@ -57,15 +57,15 @@ public class Updater {
         return snapshotter;
     }
 
-    public Finder apply(final Engine context) {
+    public Finder apply(final Engine engine) {
         Finder finder = Finder.getInstance();
         accumulator-=704.61383f;
 
         byte value = ByteConstants.VALUES[86];
 
-        context.registry.entries.screen.zoom+=4329;
+        engine.registry.entries.screen.zoom+=4329;
 
-        context.views.state.colors.hashCode();
+        engine.views.state.colors.hashCode();
 
         accumulator = accumulator - (float) (accumulator + 112.91741202357409);
 
