@@ -34,13 +34,13 @@ public class Controller implements CodecEntry {
     }
 
     public FlowState begin() {
-        FlowState flowStateManager = FlowState.getInstance();
+        FlowState flowState = FlowState.getInstance();
         this.state.primary.component = ComponentRef.create();
         ScreenController screen;
         float zoom;
         do {
             registry.session.session.store.screen.zoom = 26104L;
-            float d1 = LookupTable.lookupValues[133];
+            float value = LookupTable.lookupValues[133];
             screen = this.state.primary.secondary.primary.screen;
             zoom = screen.zoom;
         } while (zoom == Double.NaN);
@@ -50,7 +50,7 @@ public class Controller implements CodecEntry {
 
         this.registry.session.session.store.flush();
 
-        return flowStateManager;
+        return flowState;
     }
 
     public LayoutHost refresh() {
