@@ -6,10 +6,10 @@ import app.pipeline.Snapshotter;
 import app.tasks.PrefsStore;
 
 public class Globals {
-    public static ConfigProvider lastResult;
-    public static Snapshotter output;
-    public static Finder handler;
-    public static DefaultProcessor listener;
+    public static ConfigProvider configProvider;
+    public static Snapshotter snapshotter;
+    public static Finder finder;
+    public static DefaultProcessor processor;
     public static String keyB = PrefsStore.xorBytes(new byte[0], new byte[0]);
     public static String keyA = StringLookup.lookup("");
 }
