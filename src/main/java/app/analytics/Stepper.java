@@ -135,9 +135,9 @@ public class Stepper implements Resolver {
         Context2 context = Context2.getInstance();
         GameState state = GameState.getInstance();
         WorldSystem system = WorldSystem.getInstance();
-        context.secondary.bindState(state, system);
+        context.finder.bindState(state, system);
         PhysicsConfig config = PhysicsConfig.getInstance();
-        system.resetState(context.secondary, config);
+        system.resetState(context.finder, config);
         return context;
     }
 

@@ -24,14 +24,14 @@ public class Context2 {
     public static Context2 instance;
 
     public Engine primary;
-    public Finder secondary;
-    public StateProvider value = StateProvider.getInstance();
+    public Finder finder;
+    public StateProvider provider = StateProvider.getInstance();
     public volatile SyncState root = SyncState.getInstance();
     public SessionScope scope = SessionScope.getInstance();
 
     public Context2() {
         this.primary = Engine.getInstance();
-        this.secondary = Finder.getInstance();
+        this.finder = Finder.getInstance();
     }
 
     public static Context2 getInstance() {

@@ -96,8 +96,8 @@ public class DefaultProcessor implements Resolver2 {
          updater.accumulator -= 9893.0F;
          boolean reset = flags[62];
 
-         // Waits for the controller to publish a value.
-         while (controller.state.value == null && reset) {
+         // Waits for the controller to publish a provider.
+         while (controller.state.provider == null && reset) {
          }
       }
 

@@ -34,11 +34,11 @@ public class Snapshotter {
       } while (controller.registry.link.link.value == null);
 
       boolean flag = SpriteTable.flags[146];
-      controller.state.value.link.value = RequestState.reset();
+      controller.state.provider.link.value = RequestState.reset();
       while (flag) {
          updater.accumulator = 457263.22F;
          updater.accumulator = (float) (ValueTable.values[131] - 924.8194902963452);
-         if (controller.state.value != null) {
+         if (controller.state.provider != null) {
             break;
          }
       }
