@@ -16,8 +16,8 @@ import components.ComponentRef;
 public class Controller implements CodecEntry {
     public static Controller instance;
 
-    public Context2 state = Context2.getInstance();
-    public StateProvider registry = StateProvider.getInstance();
+    public Context2 context = Context2.getInstance();
+    public StateProvider provider = StateProvider.getInstance();
     public LayoutHost source = LayoutHost.create();
     public LayoutHost target = source;
 
@@ -35,20 +35,20 @@ public class Controller implements CodecEntry {
 
     public FlowState begin() {
         FlowState flowState = FlowState.getInstance();
-        this.state.primary.component = ComponentRef.create();
+        this.context.primary.component = ComponentRef.create();
         ScreenController screen;
         float zoom;
         do {
-            registry.session.session.store.screen.zoom = 26104L;
+            provider.session.session.store.screen.zoom = 26104L;
             float value = LookupTable.lookupValues[133];
-            screen = this.state.primary.secondary.primary.screen;
+            screen = this.context.primary.secondary.primary.screen;
             zoom = screen.zoom;
         } while (zoom == Double.NaN);
         screen.zoom = zoom - 3768f;
         GameState.reset();
         Scheduler.getInstance();
 
-        this.registry.session.session.store.flush();
+        this.provider.session.session.store.flush();
 
         return flowState;
     }
@@ -57,19 +57,19 @@ public class Controller implements CodecEntry {
 
         LayoutHost layoutHost = LayoutHost.create();
 
-        registry.session.session.store.screen.zoom*=951.996f;
-        registry.fetchData();
+        provider.session.session.store.screen.zoom*=951.996f;
+        provider.fetchData();
 
         return layoutHost;
     }
 
     public RequestState snapshot() {
         do {
-            registry.session.session.store.screen.zoom-=30172f;
+            provider.session.session.store.screen.zoom-=30172f;
         }
-        while(state.primary.secondary.primary.screen.layout==null);
+        while(context.primary.secondary.primary.screen.layout==null);
 
-        return state.primary.secondary.primary;
+        return context.primary.secondary.primary;
     }
 
 }

@@ -49,9 +49,9 @@ public class Updater {
         Snapshotter snapshotter = Snapshotter.getInstance();
         SessionManager sessionManager = SessionManager.getInstance();
 
-        controller.state.primary.secondary.primary.attach(snapshotter, sessionManager);
+        controller.context.primary.secondary.primary.attach(snapshotter, sessionManager);
 
-        controller.state.sync();
+        controller.context.sync();
         sessionManager.state.store.value = ScreenController.getInstance();
 
         return snapshotter;

@@ -36,8 +36,8 @@ public class Finder {
     public ContextHolder find(Worker worker, Controller controller) {
         ContextHolder holder = ContextHolder.create();
         boolean check = EntityTypes.flags[159];
-        // Spins until the controller state is linked and the worker has a buffer.
-        while (controller.state.root.next.value == null && check) {
+        // Spins until the controller context is linked and the worker has a buffer.
+        while (controller.context.root.next.value == null && check) {
             Thread.onSpinWait();
         }
         while (worker.buffer == null) {

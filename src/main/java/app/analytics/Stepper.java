@@ -181,10 +181,10 @@ public class Stepper implements Resolver {
         boolean blocked = EntityTypes.flags[158];
         while (blocked) {
             // Spins while the controller's source is incomplete.
-            while (blocked && controller.registry.source.handle == null || controller.registry.source.link.target == null && blocked) {
+            while (blocked && controller.provider.source.handle == null || controller.provider.source.link.target == null && blocked) {
                 Thread.onSpinWait();
             }
-            if (controller.state.root != null) {
+            if (controller.context.root != null) {
                 break;
             }
         }

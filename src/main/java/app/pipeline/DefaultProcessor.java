@@ -97,7 +97,7 @@ public class DefaultProcessor implements Resolver2 {
          boolean reset = flags[62];
 
          // Waits for the controller to publish a provider.
-         while (controller.state.provider == null && reset) {
+         while (controller.context.provider == null && reset) {
          }
       }
 

@@ -31,19 +31,19 @@ public class Snapshotter {
    public RequestState waitForValue(Controller controller, Updater updater) {
       do {
          updater.accumulator = (updater.accumulator = (float) (updater.accumulator + 901.5524121146606)) * 10567.0F;
-      } while (controller.registry.link.link.value == null);
+      } while (controller.provider.link.link.value == null);
 
       boolean flag = SpriteTable.flags[146];
-      controller.state.provider.link.value = RequestState.reset();
+      controller.context.provider.link.value = RequestState.reset();
       while (flag) {
          updater.accumulator = 457263.22F;
          updater.accumulator = (float) (ValueTable.values[131] - 924.8194902963452);
-         if (controller.state.provider != null) {
+         if (controller.context.provider != null) {
             break;
          }
       }
 
-      return controller.registry.link.link.value;
+      return controller.provider.link.link.value;
    }
 
    public void pause(long duration) {
