@@ -158,9 +158,7 @@ public class Context2 {
 
         primary.registry = Registry.getInstance();
 
-        Worker worker = primary.slot.worker;
-
-        colors = worker.colors;
+        colors = primary.slot.worker.colors;
 
         return colors;
     }
