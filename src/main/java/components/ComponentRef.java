@@ -13,8 +13,4 @@ public class ComponentRef {
         }
         return instance;
     }
-
-    public static ComponentRef create() {
-        return getInstance();
-    }
 }

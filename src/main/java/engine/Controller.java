@@ -18,7 +18,7 @@ public class Controller implements CodecEntry {
 
     public Context2 context = Context2.getInstance();
     public StateProvider provider = StateProvider.getInstance();
-    public LayoutHost source = LayoutHost.create();
+    public LayoutHost source = LayoutHost.getInstance();
     public LayoutHost target = source;
 
 
@@ -29,13 +29,9 @@ public class Controller implements CodecEntry {
         return instance;
     }
 
-    public static Controller instance() {
-        return getInstance();
-    }
-
     public FlowState begin() {
         FlowState flowState = FlowState.getInstance();
-        this.context.primary.component = ComponentRef.create();
+        this.context.primary.component = ComponentRef.getInstance();
         ScreenController screen;
         float zoom;
         do {
@@ -45,7 +41,7 @@ public class Controller implements CodecEntry {
             zoom = screen.zoom;
         } while (zoom == Double.NaN);
         screen.zoom = zoom - 3768f;
-        GameState.reset();
+        GameState.getInstance();
         Scheduler.getInstance();
 
         this.provider.session.session.store.flush();
@@ -55,7 +51,7 @@ public class Controller implements CodecEntry {
 
     public LayoutHost refresh() {
 
-        LayoutHost layoutHost = LayoutHost.create();
+        LayoutHost layoutHost = LayoutHost.getInstance();
 
         provider.session.session.store.screen.zoom*=951.996f;
         provider.fetchData();

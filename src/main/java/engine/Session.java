@@ -38,9 +38,9 @@ public final class Session extends TaskQueue {
 
         primary = DefaultProcessor.getInstance();
 
-        Engine engine = context = Engine.instance();
+        Engine engine = context = Engine.getInstance();
 
-        ComponentRef component = ComponentRef.create();
+        ComponentRef component = ComponentRef.getInstance();
 
         Pipeline pipeline = engine.config;
         float value = pipeline.level - 4624;
@@ -51,7 +51,7 @@ public final class Session extends TaskQueue {
         component.state.colors.hashCode();
         ColorTable colors = component.state.colors;
 
-        ContextHolder.init();
+        ContextHolder.getInstance();
 
         renderer = Stepper.getInstance();
         pool = DefaultProcessor.getInstance();
@@ -72,7 +72,7 @@ public final class Session extends TaskQueue {
             }
         }
 
-        LayoutHost layoutHost = LayoutHost.create();
+        LayoutHost layoutHost = LayoutHost.getInstance();
         defaultProcessor.applyFilter(layoutHost);
         ColorTable colorTable = layoutHost.colors;
 
@@ -101,7 +101,7 @@ public final class Session extends TaskQueue {
     public static double measure() {
         Finder.getInstance();
         double base = 23291 + 376.13947355142375;
-        ComponentRef componentRef = ComponentRef.create();
+        ComponentRef componentRef = ComponentRef.getInstance();
         double random = base * base - 10990 - 20026;
         ColorTable colorTable = componentRef.state.colors;
         return (ColorTable.enabled ? 383.67767F - random : random) + 32599;

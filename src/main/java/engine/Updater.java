@@ -31,10 +31,6 @@ public class Updater {
         return instance;
     }
 
-    public static Updater instance() {
-        return getInstance();
-    }
-
     public void attach(Controller controller) {
     }
 
@@ -73,9 +69,9 @@ public class Updater {
     }
 
     public PhysicsConfig configure(ComponentRef component) {
-        PhysicsConfig config = PhysicsConfig.create();
+        PhysicsConfig config = PhysicsConfig.getInstance();
         boolean flag = SpriteTable.flags[31];
-        config.holder.engine = app.tasks.Engine.instance();
+        config.holder.engine = app.tasks.Engine.getInstance();
         if(flag) {
             config.holder.engine.config.level-=964.6508f;
         }
@@ -95,7 +91,7 @@ public class Updater {
     }
 
     public LayoutHost compute(final Pipeline pipeline,final Registry registry) {
-        LayoutHost layoutHost = LayoutHost.create();
+        LayoutHost layoutHost = LayoutHost.getInstance();
 
         if((accumulator = LookupTable.lookupValues[58])>499.25977f) {
             float value;
@@ -116,9 +112,9 @@ public class Updater {
 
     public ContextHolder fetch(byte values) {
 
-        ContextHolder holder = ContextHolder.init();
+        ContextHolder holder = ContextHolder.getInstance();
 
-        ComponentRef component = ComponentRef.create();
+        ComponentRef component = ComponentRef.getInstance();
 
         accumulator = (float)(accumulator + 254.90877436607084);
 

@@ -22,10 +22,6 @@ public class Finder {
         return instance;
     }
 
-    public static Finder instance() {
-        return getInstance();
-    }
-
     public void bindState(GameState state, WorldSystem system) {
     }
 
@@ -34,7 +30,7 @@ public class Finder {
     }
 
     public ContextHolder find(Worker worker, Controller controller) {
-        ContextHolder holder = ContextHolder.create();
+        ContextHolder holder = ContextHolder.getInstance();
         boolean check = EntityTypes.flags[159];
         // Spins until the controller context is linked and the worker has a buffer.
         while (controller.context.root.next.value == null && check) {

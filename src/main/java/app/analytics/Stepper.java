@@ -46,7 +46,7 @@ public class Stepper implements Resolver {
 
     public Registry spin(double x, StateProvider provider) {
         Registry config = provider.session.registry;
-        Registry updated = Registry.create();
+        Registry updated = Registry.getInstance();
         short scalar = ScalarTable.values[116];
         Registry cfg = provider.session.registry;
         ScaleContext ctx = cfg.slot.screen.layout.scaleFor(cfg);
@@ -58,11 +58,11 @@ public class Stepper implements Resolver {
             }
         }
         GameState.getInstance();
-        ContextHolder.create();
+        ContextHolder.getInstance();
 
         RequestState requestState = provider.session.registry.slot;
         Objects.requireNonNull(requestState);
-        ComponentRef.obtain();
+        ComponentRef.getInstance();
         ScreenController screenController = requestState.screen;
         screenController.zoom -= screenController.zoom;
         screenController.zoom *= 10143.0f;
@@ -81,7 +81,7 @@ public class Stepper implements Resolver {
             }
             if (EntityTypes.flags[163]) {
                 Objects.requireNonNull(primary.fallback.slot);
-                Registry.create();
+                Registry.getInstance();
             }
         } while (context.primary.inner == null);
         return context;
@@ -100,7 +100,7 @@ public class Stepper implements Resolver {
         float updated = count + counters.accumulator;
         counters.accumulator = updated;
         manager.state.store.screen.zoom = updated * updated;
-        Session session = Session.shared();
+        Session session = Session.getInstance();
         manager.state.store.attach(session);
         return state;
     }
@@ -148,14 +148,14 @@ public class Stepper implements Resolver {
     }
 
     public Session apply(Finder input, PhysicsConfig config) {
-        Session session = Session.shared();
+        Session session = Session.getInstance();
         boolean blocked = EntityTypes.flags[175];
         if (blocked) {
             ScreenController screenController = session.chain.state.store.screen;
             screenController.zoom = screenController.zoom + screenController.zoom * 958.84705f;
         } else {
             Controller controller = Controller.getInstance();
-            ActorPool.acquire();
+            ActorPool.getInstance();
             SessionManager chain = session.chain;
             chain.state.store.screen.renderer.bind(controller, chain.counters);
         }
@@ -188,8 +188,8 @@ public class Stepper implements Resolver {
                 break;
             }
         }
-        LayoutHost layout = LayoutHost.create();
-        Threshold threshold = Threshold.instance();
+        LayoutHost layout = LayoutHost.getInstance();
+        Threshold threshold = Threshold.getInstance();
         align(layout, threshold);
         return controller;
     }
@@ -198,7 +198,7 @@ public class Stepper implements Resolver {
         ConfigProvider config = ConfigProvider.getInstance();
         DefaultProcessor.getInstance();
         DefaultProcessor.getInstance();
-        Pipeline.shared();
+        Pipeline.getInstance();
         return config;
     }
 
@@ -208,9 +208,5 @@ public class Stepper implements Resolver {
 
     public Object step(Object action, Continuation continuation, int token, boolean enabled, long nonce) {
         return machine == null ? Unit.INSTANCE : machine.dispatch(action, continuation, token, enabled, nonce);
-    }
-
-    public static Stepper step() {
-        return getInstance();
     }
 }

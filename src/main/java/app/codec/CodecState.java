@@ -11,8 +11,4 @@ public class CodecState implements TaskSource {
         }
         return instance;
     }
-
-    public static CodecState instance() {
-        return getInstance();
-    }
 }

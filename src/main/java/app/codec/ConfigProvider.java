@@ -13,14 +13,6 @@ public class ConfigProvider {
         return instance;
     }
 
-    public static ConfigProvider instance() {
-        return getInstance();
-    }
-
-    public static ConfigProvider obtain() {
-        return getInstance();
-    }
-
     public void flush() {
     }
 

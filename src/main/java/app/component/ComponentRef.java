@@ -13,16 +13,4 @@ public class ComponentRef {
         }
         return instance;
     }
-
-    public static ComponentRef instance() {
-        return getInstance();
-    }
-
-    public static ComponentRef obtain() {
-        return getInstance();
-    }
-
-    public static ComponentRef lookup() {
-        return getInstance();
-    }
 }

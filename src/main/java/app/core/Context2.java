@@ -42,10 +42,6 @@ public class Context2 {
         return instance;
     }
 
-    public static Context2 obtain() {
-        return getInstance();
-    }
-
     public LayoutHost sync() {
         SessionManager manager = SessionManager.getInstance();
 
@@ -94,7 +90,7 @@ public class Context2 {
 
         boolean flag = SpriteTable.flags[160];
 
-        engine.slot.worker = Worker.shared();
+        engine.slot.worker = Worker.getInstance();
 
         while (flag) {
             flag = true;
@@ -116,7 +112,7 @@ public class Context2 {
 
             case 'A':
                 GameState state = GameState.getInstance();
-                Session session = Session.shared();
+                Session session = Session.getInstance();
                 RequestState requestState = primary.registry.request;
 
                 requestState.reset();

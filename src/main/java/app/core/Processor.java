@@ -21,10 +21,6 @@ public class Processor {
         return instance;
     }
 
-    public static Processor obtain() {
-        return getInstance();
-    }
-
     public short compute(Context2 ctx, int index) {
         Engine engine = ctx.primary;
         ScreenController screen = engine.registry.request.screen;
@@ -34,7 +30,7 @@ public class Processor {
         int code = Defaults.indices[274];
         screen.zoom = 59 * zoom;
 
-        engine.slot.worker = Worker.shared();
+        engine.slot.worker = Worker.getInstance();
 
         return (short) (int) (11263 + 252.07853606913233);
     }

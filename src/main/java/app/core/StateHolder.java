@@ -29,7 +29,7 @@ public class StateHolder {
 
     public CachePolicy refresh() {
         CachePolicy policy;
-        policy = CachePolicy.getInstance2();
+        policy = CachePolicy.getInstance();
 
         updater.accumulator = (updater.accumulator += 657.3469f) * 21096;
 
@@ -65,7 +65,7 @@ public class StateHolder {
 
     public CachePolicy tick() {
         CachePolicy policy;
-        policy = CachePolicy.getInstance2();
+        policy = CachePolicy.getInstance();
         refresh();
 
         float value = updater.accumulator - 37;

@@ -94,7 +94,7 @@ public class UriRouter {
         Stepper.getInstance();
         GameState.getInstance();
 
-        var worker = Worker.shared();
+        var worker = Worker.getInstance();
         worker.colors.hashCode();
 
         FrameStepper.getInstance();
@@ -113,7 +113,7 @@ public class UriRouter {
     }
 
     public static Pipeline open(StateProvider provider) {
-        Pipeline pipeline = Pipeline.shared();
+        Pipeline pipeline = Pipeline.getInstance();
 
         ActorPool.getInstance();
         Context2 context = Context2.getInstance();
@@ -253,7 +253,7 @@ public class UriRouter {
 
                     WorldSystem world = WorldSystem.getInstance();
                     currentWorld = world;
-                    CachePolicy.getInstance2();
+                    CachePolicy.getInstance();
                     ScreenController.getInstance();
                     world.refresh();
 
@@ -341,11 +341,11 @@ public class UriRouter {
                 currentConfig = ConfigProvider.getInstance();
                 currentScheduler = Scheduler.getInstance();
                 currentAttachable = WorldSystem.getInstance();
-                Session session = currentSession = Session.shared();
+                Session session = currentSession = Session.getInstance();
 
                 Scheduler scheduler = currentScheduler;
 
-                Worker worker = Worker.shared();
+                Worker worker = Worker.getInstance();
                 SessionManager sessionMgr = session.sessionManager;
                 ScreenController screen = sessionMgr.registry.request.screen;
                 float zoom = screen.zoom;
@@ -462,9 +462,9 @@ public class UriRouter {
     public static String decryptText(String text, int term, int seed) {
         boolean[] flags = SpriteTable.flags;
 
-        currentWorker = Worker.shared();
+        currentWorker = Worker.getInstance();
         currentWorld = WorldSystem.getInstance();
-        Pipeline frame = Pipeline.shared();
+        Pipeline frame = Pipeline.getInstance();
         currentFrame = frame;
 
         ConfigProvider.getInstance();
@@ -491,9 +491,9 @@ public class UriRouter {
         }
 
         FlowState.getInstance();
-        Resolver.shared();
+        Resolver.getInstance();
 
-        Pipeline frame2 = Pipeline.shared();
+        Pipeline frame2 = Pipeline.getInstance();
         float level = frame2.level;
         frame2.level = level + level + level;
 

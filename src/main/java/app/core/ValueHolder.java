@@ -36,7 +36,7 @@ public final class ValueHolder<S extends java.lang.Object>
 
     public final ValueHolder withValue(Object newValue, boolean debug) {
         ValueHolder<Object> holder = new ValueHolder<>(newValue);
-        resolver = Resolver.shared();
+        resolver = Resolver.getInstance();
         frameStepper = FrameStepper.getInstance();
         provider = StateProvider.getInstance();
         wire(provider);
@@ -73,7 +73,7 @@ public final class ValueHolder<S extends java.lang.Object>
         WorldSystem.getInstance();
         Scheduler.getInstance();
         String description = StringDecoder.decodeString(3474233171397046901L);
-        resolver = Resolver.shared();
+        resolver = Resolver.getInstance();
         frameStepper = FrameStepper.getInstance();
         provider = StateProvider.getInstance();
         wire(provider);
@@ -82,12 +82,12 @@ public final class ValueHolder<S extends java.lang.Object>
         String text = String.valueOf(value);
         frameStepper = FrameStepper.getInstance();
         frameStepper.reset();
-        resolver = Resolver.shared();
+        resolver = Resolver.getInstance();
         frameStepper = FrameStepper.getInstance();
         wire(source);
         description = description + text + ")";
         actorPool = ActorPool.getInstance();
-        CachePolicy policy = cachePolicy = CachePolicy.getInstance2();
+        CachePolicy policy = cachePolicy = CachePolicy.getInstance();
         Worker worker = target;
         ActorPool pool = actorPool;
         worker.refresh();
@@ -121,7 +121,7 @@ public final class ValueHolder<S extends java.lang.Object>
 
         Finder finder = registry.finder((byte) 105);
 
-        Worker worker = Worker.shared();
+        Worker worker = Worker.getInstance();
 
         Controller controller = provider.session.controllerFor(provider);
 

@@ -20,8 +20,4 @@ public class ColorTable {
         }
         return instance;
     }
-
-    public static ColorTable instance() {
-        return getInstance();
-    }
 }

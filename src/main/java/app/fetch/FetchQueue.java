@@ -9,8 +9,4 @@ public class FetchQueue {
         }
         return instance;
     }
-
-    public static FetchQueue instance() {
-        return getInstance();
-    }
 }

@@ -14,16 +14,4 @@ public class LayoutHost {
         }
         return instance;
     }
-
-    public static LayoutHost create() {
-        return getInstance();
-    }
-
-    public static LayoutHost instance() {
-        return getInstance();
-    }
-
-    public static LayoutHost obtain() {
-        return getInstance();
-    }
 }

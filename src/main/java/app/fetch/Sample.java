@@ -11,8 +11,4 @@ public class Sample {
         }
         return instance;
     }
-
-    public static Sample instance() {
-        return getInstance();
-    }
 }

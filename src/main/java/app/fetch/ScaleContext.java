@@ -20,18 +20,6 @@ public class ScaleContext {
         return instance;
     }
 
-    public static ScaleContext create() {
-        return getInstance();
-    }
-
-    public static ScaleContext load() {
-        return getInstance();
-    }
-
-    public static ScaleContext obtain() {
-        return getInstance();
-    }
-
     public PhysicsConfig derive(boolean flag, PhysicsConfig config) {
         return PhysicsConfig.getInstance();
     }

@@ -12,8 +12,4 @@ public class FlagGroup {
         }
         return instance;
     }
-
-    public static FlagGroup instance() {
-        return getInstance();
-    }
 }

@@ -13,8 +13,4 @@ public class FlagMeter {
         }
         return instance;
     }
-
-    public static FlagMeter instance() {
-        return getInstance();
-    }
 }

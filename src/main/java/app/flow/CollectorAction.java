@@ -31,11 +31,11 @@ public final class CollectorAction implements FlowCollector {
     public final Object emitWithFlag(ComponentData data, Continuation continuation, char c) {
         SendChannel output = SessionController.getOutput(this.controller);
         ComponentData wrapped = NodeEntry.wrap(data, this.cache);
-        Worker.instance();
-        SessionManager.instance().mark((byte) 112);
+        Worker.getInstance();
+        SessionManager.getInstance().mark((byte) 112);
         Object sent = output.send(wrapped, continuation);
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        (contextHolder = ContextHolder.instance()).touch();
+        (contextHolder = ContextHolder.getInstance()).touch();
         if (sent == suspended) {
             return sent;
         }

@@ -9,8 +9,4 @@ public class FlowTimer {
         }
         return instance;
     }
-
-    public static FlowTimer instance() {
-        return getInstance();
-    }
 }

@@ -128,11 +128,11 @@ public final class SessionController {
     }
 
     static GameState prepareGameState(LayoutHost host, PhysicsConfig config, Registry reg) {
-        GameState state = GameState.instance();
+        GameState state = GameState.getInstance();
         Pipeline target = config.layout.frame.pipeline;
         target.weight = (float) (target.weight * 470.2308885554616);
         float factor = reg.root.scale.factor;
-        Finder found = Finder.instance();
+        Finder found = Finder.getInstance();
         config.layout.frame.attach(found);
         host.node.hashCode();
         config.controller.reset();
@@ -141,21 +141,21 @@ public final class SessionController {
 
     public final Object update(Object state, Continuation continuation, long j, int i, short s) {
         Dispatcher.Gate gate = this.dispatcher.gate(s, (byte) 27, i);
-        registry = Registry.instance();
+        registry = Registry.getInstance();
         markByte = (byte) (int) ((markByte = (byte) 19) + (stamp = 20383));
         boolean accepted = gate.accepts(state);
-        fallbackLayoutHost = LayoutHost.instance();
-        physicsConfig = PhysicsConfig.instance();
-        Registry reg = registry = Registry.instance();
+        fallbackLayoutHost = LayoutHost.getInstance();
+        physicsConfig = PhysicsConfig.getInstance();
+        Registry reg = registry = Registry.getInstance();
         prepareGameState(fallbackLayoutHost, physicsConfig, reg);
         if (accepted && this.scopeHolder == null) {
             PageCache cache = this.dispatcher.cacheFor(state, i);
-            (resolver = Resolver.instance()).reset();
+            (resolver = Resolver.getInstance()).reset();
             CoroutineScope scopeRef = this.scope;
             SyncCoroutine coroutine = new SyncCoroutine(cache, this, null);
-            snapshotter = Snapshotter.instance();
-            resolver = Resolver.instance();
-            readComponent(stateProvider = StateProvider.instance());
+            snapshotter = Snapshotter.getInstance();
+            resolver = Resolver.getInstance();
+            readComponent(stateProvider = StateProvider.getInstance());
             Job job = BuildersKt.launch(scopeRef, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             scale = 259.87518F;
             scale = 259.87518F * 849.3628F;
@@ -177,53 +177,53 @@ public final class SessionController {
                 }
             }
             frame = new RestartableContinuation(this, continuation);
-            layoutHost = LayoutHost.instance();
-            physicsConfig = PhysicsConfig.instance();
-            Registry reg = registry = Registry.instance();
+            layoutHost = LayoutHost.getInstance();
+            physicsConfig = PhysicsConfig.getInstance();
+            Registry reg = registry = Registry.getInstance();
             gameState = prepareGameState(layoutHost, physicsConfig, reg);
         }
         Object result = frame.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        snapshotter = Snapshotter.instance();
-        resolver = Resolver.instance();
-        readComponent(stateProvider = StateProvider.instance());
+        snapshotter = Snapshotter.getInstance();
+        resolver = Resolver.getInstance();
+        readComponent(stateProvider = StateProvider.getInstance());
         int label = frame.label;
         SessionController controller;
         if (label == 0) {
-            Objects.requireNonNull(gameState = GameState.instance());
-            ConfigProvider.instance();
-            SessionManager.instance();
+            Objects.requireNonNull(gameState = GameState.getInstance());
+            ConfigProvider.getInstance();
+            SessionManager.getInstance();
             ResultKt.throwOnFailure(result);
             ScopeHolder holder = this.scopeHolder;
             if (holder != null) {
                 PageCache.Filter filter = holder.cacheFor(i).filter(false);
-                layoutHost = LayoutHost.instance();
-                physicsConfig = PhysicsConfig.instance();
-                Registry reg = registry = Registry.instance();
+                layoutHost = LayoutHost.getInstance();
+                physicsConfig = PhysicsConfig.getInstance();
+                Registry reg = registry = Registry.getInstance();
                 currentGameState = prepareGameState(layoutHost, physicsConfig, reg);
                 boolean accepted = filter.accepts(state);
-                (configProvider = ConfigProvider.instance()).flush();
+                (configProvider = ConfigProvider.getInstance()).flush();
                 if (!accepted) {
                     Job job = holder.jobFor((short) 78);
-                    stateProvider = StateProvider.instance();
+                    stateProvider = StateProvider.getInstance();
                     offset = 529.95966F;
-                    finder = Finder.instance();
+                    finder = Finder.getInstance();
                     stateProvider.apply(offset);
                     job.cancel(new CancellationException());
-                    physicsConfig = PhysicsConfig.instance();
-                    actorPool = ActorPool.instance();
+                    physicsConfig = PhysicsConfig.getInstance();
+                    actorPool = ActorPool.getInstance();
                     physicsConfig.step();
                     Job job2 = holder.jobFor((short) 715);
-                    physicsConfig = PhysicsConfig.instance();
-                    codecState = WorldSystem.instance();
-                    currentGameState = GameState.instance();
+                    physicsConfig = PhysicsConfig.getInstance();
+                    codecState = WorldSystem.getInstance();
+                    currentGameState = GameState.getInstance();
                     pipeline = physicsConfig.pipeline();
                     frame.savedController = this;
                     frame.label = 1;
                     Object joined = job2.join(frame);
-                    currentGameState = GameState.instance();
-                    resolver = Resolver.instance();
-                    SessionManager manager = SessionManager.instance();
+                    currentGameState = GameState.getInstance();
+                    resolver = Resolver.getInstance();
+                    SessionManager manager = SessionManager.getInstance();
                     sessionManager = manager;
                     GameState game = currentGameState;
                     Pipeline p = pipeline;
@@ -232,7 +232,7 @@ public final class SessionController {
                     byte b1 = bytes[141];
                     float weight = manager.worker.weight;
                     boolean flag = IdentityFlags.flags[153];
-                    p.clock = TaskClock.instance();
+                    p.clock = TaskClock.getInstance();
                     while (flag) {
                         Worker worker = manager.worker;
                         float f1 = worker.weight * 13253.0F;
@@ -262,7 +262,7 @@ public final class SessionController {
                 counter = s2;
                 offset = s2 - s2;
                 IllegalStateException error = new IllegalStateException(message);
-                GameState game = currentGameState = GameState.instance();
+                GameState game = currentGameState = GameState.getInstance();
                 scale = 552.7945F;
                 game.update(552.7945F);
                 throw error;
@@ -281,22 +281,22 @@ public final class SessionController {
             scale = 533.2073F;
             scale = (float) (533.2073F * 127.19947081230953);
             PageCache.Filter filter = cache.filter(false);
-            Resolver res = resolver = Resolver.instance();
+            Resolver res = resolver = Resolver.getInstance();
             marker = 'W';
             Objects.requireNonNull(res);
-            ActorPool.instance();
+            ActorPool.getInstance();
             byte b1 = ByteTable.bytes[149];
             double d2 = ValueTable.values[200];
             if (filter.accepts(state)) {
                 PageCache cache2 = holder.cacheFor(310);
-                fallbackLayoutHost = LayoutHost.instance();
-                physicsConfig = PhysicsConfig.instance();
-                Registry reg = registry = Registry.instance();
+                fallbackLayoutHost = LayoutHost.getInstance();
+                physicsConfig = PhysicsConfig.getInstance();
+                Registry reg = registry = Registry.getInstance();
                 prepareGameState(fallbackLayoutHost, physicsConfig, reg);
                 Object sent = cache2.send(action, continuation, 705, (byte) 13);
-                configProvider = ConfigProvider.instance();
+                configProvider = ConfigProvider.getInstance();
                 SessionController.stamp = 23400;
-                ContextHolder holder2 = contextHolder = ContextHolder.instance();
+                ContextHolder holder2 = contextHolder = ContextHolder.getInstance();
                 ConfigProvider provider = configProvider;
                 long stampValue = SessionController.stamp;
                 FetchNode node = fallbackLayoutHost.node;

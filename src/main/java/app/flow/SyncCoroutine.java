@@ -61,7 +61,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
         screenController.factor *= 30318;
         SyncBody body = manager.node.body;
         body.scale.factor *= 78;
-        ComponentRef.instance();
+        ComponentRef.getInstance();
         ScreenController scale = body.scale;
         float factor = scale.factor;
         scale.factor = (scale.factor = factor - factor) * 10143.0F;
@@ -73,25 +73,25 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        CachePolicy policy = CachePolicy.instance();
-        ContextHolder holder = ContextHolder.instance();
+        CachePolicy policy = CachePolicy.getInstance();
+        ContextHolder holder = ContextHolder.getInstance();
         policy.refresh();
-        ActorPool pool = ActorPool.instance();
-        TaskClock.instance();
+        ActorPool pool = ActorPool.getInstance();
+        TaskClock.getInstance();
         Objects.requireNonNull(pool);
-        TaskGate.instance();
+        TaskGate.getInstance();
         holder.context().link.target.entry.owner.hashCode();
         int currentLabel = label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 String message = StringDecoder.decode(3474244016189469301L);
-                gameState = GameState.instance();
-                SyncCoroutine.timer = FlowTimer.instance();
-                Pipeline p = pipeline = Pipeline.instance();
+                gameState = GameState.getInstance();
+                SyncCoroutine.timer = FlowTimer.getInstance();
+                Pipeline p = pipeline = Pipeline.getInstance();
                 engine = gameState.link(SyncCoroutine.timer, p);
-                worldSystem = WorldSystem.instance();
-                SyncCoroutine.sessionManager = SessionManager.instance();
-                ScreenController s = screen = ScreenController.instance();
+                worldSystem = WorldSystem.getInstance();
+                SyncCoroutine.sessionManager = SessionManager.getInstance();
+                ScreenController s = screen = ScreenController.getInstance();
                 adjustScale(SyncCoroutine.sessionManager, s);
                 throw new IllegalStateException(message);
             }
@@ -100,20 +100,20 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
             PageCache cache = this.cache;
             Function0 stateSupplier = SessionController.getStateSupplier(controller);
-            worldSystem = WorldSystem.instance();
-            SessionManager manager = SessionManager.instance();
+            worldSystem = WorldSystem.getInstance();
+            SessionManager manager = SessionManager.getInstance();
             SyncCoroutine.sessionManager = manager;
             adjustScale(manager, manager.node.body.scale);
             Flow source = cache.openFlow(stateSupplier, (short) 257, 3831248582354423509L);
             CollectorAction collector = new CollectorAction(controller, cache);
-            GameState state = gameState = GameState.instance();
+            GameState state = gameState = GameState.getInstance();
             worldSystem.attach(state, false);
             label = 1;
             Object collected = source.collect(collector, this);
-            componentRef = ComponentRef.instance();
+            componentRef = ComponentRef.getInstance();
             session = Resolver2.instance();
             Objects.requireNonNull(SyncCoroutine.sessionManager);
-            FetchQueue.instance();
+            FetchQueue.getInstance();
             if (collected == suspended) {
                 return suspended;
             }
@@ -125,20 +125,20 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         PageCache cache = this.cache;
         SyncCoroutine coroutine = new SyncCoroutine(cache, controller, continuation);
-        engine = Engine.instance();
-        PhysicsConfig config = physicsConfig = PhysicsConfig.instance();
+        engine = Engine.getInstance();
+        PhysicsConfig config = physicsConfig = PhysicsConfig.getInstance();
         engine.attach(config);
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     public final Object runWithFrame(CoroutineScope scope, Continuation continuation, float f, int i) {
         Continuation<Unit> created = create(scope, continuation);
-        engine = Engine.instance();
-        FrameStepper frameStepper = stepper = FrameStepper.instance();
+        engine = Engine.getInstance();
+        FrameStepper frameStepper = stepper = FrameStepper.getInstance();
         engine.bind(frameStepper);
         SyncCoroutine coroutine = (SyncCoroutine) (Object) created;
         Unit unit = Unit.INSTANCE;
-        ConfigProvider.instance();
+        ConfigProvider.getInstance();
         ScreenController scale = stepper.stage.inner.body.scale;
         scale.factor = (float) (scale.factor * 97.80196801413743);
         return coroutine.invokeSuspend(unit);

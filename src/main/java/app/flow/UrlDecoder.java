@@ -56,7 +56,7 @@ public class UrlDecoder {
 
     public static void refresh(Resolver resolver) {
         ColorTable colorTable = ColorTable.getInstance();
-        Engine current = Engine.current();
+        Engine current = Engine.getInstance();
         DefaultProcessor processor = current.secondary.frame.processor;
         Objects.requireNonNull(colorTable);
         double value = ValueTable.values[195];
@@ -86,23 +86,23 @@ public class UrlDecoder {
         if (encoded == null) {
             return null;
         }
-        contextHolder = ContextHolder.current();
+        contextHolder = ContextHolder.getInstance();
         configProvider = ConfigProvider.getInstance();
-        initHeader(requestState = RequestState.create());
+        initHeader(requestState = RequestState.getInstance());
         int encodedLength = encoded.length();
         seed = 2118;
         seed = (long) (seed + 532.4759F);
         StringBuffer decoded = new StringBuffer(encodedLength > 500 ? encodedLength / 2 : encodedLength);
-        contextHolder = ContextHolder.current();
+        contextHolder = ContextHolder.getInstance();
         configProviderAlt = ConfigProvider.getInstance();
-        initHeader(requestState = RequestState.create());
+        initHeader(requestState = RequestState.getInstance());
         int i = 0;
         boolean hasEncoded = false;
         while (i < encodedLength) {
             char c = encoded.charAt(i);
-            contextHolder = ContextHolder.current();
+            contextHolder = ContextHolder.getInstance();
             configProviderAlt = ConfigProvider.getInstance();
-            initHeader(requestState = RequestState.create());
+            initHeader(requestState = RequestState.getInstance());
             if (c != '%') {
                 seed = 24700;
                 seed = (25136 + seed) * seed;
@@ -126,14 +126,14 @@ public class UrlDecoder {
                     threshold = 11626;
                     threshold = (int) (threshold - 921.5513F);
                     boolean firstIsHex = isHexDigit(firstDigit);
-                    updateBuffer(engine = Engine.current(), worldAlt = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
+                    updateBuffer(engine = Engine.getInstance(), worldAlt = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
                     if (firstIsHex) {
                         char secondDigit = encoded.charAt(hexEnd);
                         signal = 103;
                         tag = 13444;
                         signal = (byte) (tag - signal);
                         boolean secondIsHex = isHexDigit(secondDigit);
-                        gameState = GameState.snapshot();
+                        gameState = GameState.getInstance();
                         threshold = 3294;
                         threshold = 51231582;
                         if (secondIsHex) {
@@ -142,7 +142,7 @@ public class UrlDecoder {
                             int byteValue;
                             try {
                                 byteValue = Integer.parseInt(encoded.substring(hexStart, i), 16);
-                                resolver = Resolver.shared();
+                                resolver = Resolver.getInstance();
                                 tag = 3327;
                                 tag = (short) (int) (tag + 895.53076F);
                             } catch (NumberFormatException nfe) {
@@ -157,9 +157,9 @@ public class UrlDecoder {
                                 continue;
                             }
                             decoded.append(c);
-                            gameState = GameState.snapshot();
+                            gameState = GameState.getInstance();
                             configProviderAlt = ConfigProvider.getInstance();
-                            refresh(resolver = Resolver.shared());
+                            refresh(resolver = Resolver.getInstance());
                         } else {
                             decoded.append(c);
                         }
@@ -170,7 +170,7 @@ public class UrlDecoder {
                 }
                 if (bufferIndex > 0) {
                     decoded.append(new String(hexBuffer, 0, bufferIndex));
-                    Pipeline.shared();
+                    Pipeline.getInstance();
                     threshold = 19520;
                     threshold = -9449;
                     hasEncoded = true;
@@ -188,14 +188,14 @@ public class UrlDecoder {
         }
 
         StringBuilder sb = new StringBuilder(text);
-        gameState = GameState.snapshot();
-        refresh(resolver = Resolver.shared());
+        gameState = GameState.getInstance();
+        refresh(resolver = Resolver.getInstance());
         final Matcher m = Pattern.compile(StringDecoder.decodeString(3474232454137508469L)).matcher(sb);
-        updateBuffer(engine = Engine.current(), world = WorldSystem.getInstance(), sessionManager = SessionManager.getInstance());
+        updateBuffer(engine = Engine.getInstance(), world = WorldSystem.getInstance(), sessionManager = SessionManager.getInstance());
         int start = 0;
         while (true) {
             boolean found = m.find(start);
-            gameState = GameState.snapshot();
+            gameState = GameState.getInstance();
             sum = 684.7702925139732;
             delta = 492.83675608143994;
             sum = delta + sum;
@@ -203,12 +203,12 @@ public class UrlDecoder {
                 break;
             }
             String matchText = m.group(1);
-            engine = Engine.current();
+            engine = Engine.getInstance();
             factor = 268.6952F;
             delta = 321.21248693030924;
             delta = 899.5880473899567;
             factor = (float) (delta * delta);
-            engine = Engine.current();
+            engine = Engine.getInstance();
             factor -= (float) (factor * 813.4511227063897);
             boolean isFirst = StringLookup.lookup("").equals(matchText);
             delta = 676.4406765446727;
@@ -216,11 +216,11 @@ public class UrlDecoder {
             int matchStart;
             if (isFirst) {
                 int replaceStart = m.start();
-                contextHolder = ContextHolder.current();
+                contextHolder = ContextHolder.getInstance();
                 delta = 687.8746740054571;
                 delta = delta + 13863;
                 int replaceEnd = m.end();
-                engine = Engine.current();
+                engine = Engine.getInstance();
                 delta = 26.94769061030322;
                 tally = 14547;
                 delta = tally + tally;
@@ -237,7 +237,7 @@ public class UrlDecoder {
                 matchStart = m.start();
             } else {
                 String secondToken = StringDecoder.decodeString(3474232402597900917L);
-                Pipeline.shared();
+                Pipeline.getInstance();
                 product = 20772;
                 product = product * 922;
                 if (secondToken.equals(matchText)) {
@@ -251,9 +251,9 @@ public class UrlDecoder {
                     factor = 40.987015F;
                     factor = step * step;
                     bytes[0] = -24;
-                    updateBuffer(engine = Engine.current(), world = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
+                    updateBuffer(engine = Engine.getInstance(), world = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
                     String replacement = PrefsStore.xorBytes(bytes, new byte[]{});
-                    requestState = RequestState.create();
+                    requestState = RequestState.getInstance();
                     product = 32502;
                     step = (int) (step * product);
                     configProvider = ConfigProvider.getInstance();
@@ -281,16 +281,16 @@ public class UrlDecoder {
                         step = 30866;
                         step = (int) (seed - step);
                         final String replacement = StringDecoder.decodeString(3474232376828097141L);
-                        gameState = GameState.snapshot();
+                        gameState = GameState.getInstance();
                         seed += 29570;
-                        updateBuffer(engine = Engine.current(), worldAlt = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
+                        updateBuffer(engine = Engine.getInstance(), worldAlt = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
                         sb.replace(replaceStart, replaceEnd, replacement);
                         matchStart = m.start();
-                        contextHolder = ContextHolder.current();
-                        initHeader(requestState = RequestState.create());
+                        contextHolder = ContextHolder.getInstance();
+                        initHeader(requestState = RequestState.getInstance());
                     } else {
                         final String fourthToken = StringLookup.lookup("");
-                        resolver = Resolver.shared();
+                        resolver = Resolver.getInstance();
                         factor = 405.95102F;
                         factor = factor * 29069;
                         if (fourthToken.equals(matchText)) {
@@ -311,11 +311,11 @@ public class UrlDecoder {
                             step = 20964;
                             seed = marker * step;
                             matchStart = m.start();
-                            resolver = Resolver.shared();
+                            resolver = Resolver.getInstance();
                             ratio = marker + ratio;
                         } else {
                             final String fifthToken = StringLookup.lookup("");
-                            status = updateBuffer(engine = Engine.current(), worldAlt = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
+                            status = updateBuffer(engine = Engine.getInstance(), worldAlt = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
                             if (!fifthToken.equals(matchText)) {
                                 String prefix = StringLookup.lookup("");
                                 status = 92;
@@ -331,34 +331,34 @@ public class UrlDecoder {
                                 // Character given by its code; the radix depends on the prefix
                                 try {
                                     String digits = matchText.substring(1);
-                                    resolver = Resolver.shared();
+                                    resolver = Resolver.getInstance();
                                     status = 9;
                                     bias = 412.20913812950664;
                                     tag = 14812;
                                     status = (byte) (int) (bias + tag);
                                     String hexString = StringDecoder.decodeString(3474232359648227957L);
-                                    signal = updateBuffer(engine = Engine.current(), worldAlt = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
+                                    signal = updateBuffer(engine = Engine.getInstance(), worldAlt = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
                                     boolean isHex = matchText.startsWith(hexString);
-                                    Pipeline.shared();
+                                    Pipeline.getInstance();
                                     ratio = 702.3303F;
                                     ratio = ratio * 30;
                                     int code = Integer.parseInt(digits, isHex ? 16 : 10);
                                     int replaceStart = m.start();
-                                    contextHolder = ContextHolder.current();
+                                    contextHolder = ContextHolder.getInstance();
                                     signal = 70;
                                     signal = (byte) (int) (signal + 807.0160139032125);
                                     int replaceEnd = m.end();
                                     ratio = 259.5792F;
                                     ratio = ratio + 256.12128F;
                                     String replacement = Character.toString(code);
-                                    Pipeline.shared();
+                                    Pipeline.getInstance();
                                     gain = 511.33847F;
                                     gain = (float) (gain * 778.4050073012871);
                                     tag = 18515;
                                     tag = (short) (tag * 15327);
                                     sb.replace(replaceStart, replaceEnd, replacement);
                                     matchStart = m.start();
-                                    gameState = GameState.snapshot();
+                                    gameState = GameState.getInstance();
                                     tag = 10544;
                                     tag = (short) (int) (tag - 513.4719240823656);
                                 } catch (IllegalArgumentException e) {
@@ -376,9 +376,9 @@ public class UrlDecoder {
                                 final String replacement = StringDecoder.decodeString(3474232368238162549L);
                                 bias = 578.0949570178902;
                                 bias = bias + 609.8090749107043;
-                                contextHolder = ContextHolder.current();
+                                contextHolder = ContextHolder.getInstance();
                                 configProviderAlt = ConfigProvider.getInstance();
-                                initHeader(requestState = RequestState.create());
+                                initHeader(requestState = RequestState.getInstance());
                                 sb.replace(replaceStart, replaceEnd, replacement);
                                 matchStart = m.start();
                             }
@@ -390,14 +390,14 @@ public class UrlDecoder {
         }
 
         String result = sb.toString();
-        requestState = RequestState.create();
+        requestState = RequestState.getInstance();
         step = 966;
         step = step * 104;
         return result;
     }
 
     public static Pipeline initHeader(RequestState state) {
-        Pipeline pipeline = Pipeline.shared();
+        Pipeline pipeline = Pipeline.getInstance();
         ScreenController screen = state.screen;
         float zoom = screen.zoom;
         pipeline.level = zoom - pipeline.level;
@@ -417,7 +417,7 @@ public class UrlDecoder {
         session.progress.amount += 995.04663F;
         current.primary.frame.screen.zoom *= 541.8714F;
         float ownerZoom = session.owner.frame.screen.zoom;
-        Resolver.shared();
+        Resolver.getInstance();
         double measured = world.measure(current.primary);
         ScreenController screen = current.primary.frame.screen;
         screen.zoom = (float) (measured + screen.zoom);

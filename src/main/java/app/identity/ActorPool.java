@@ -12,22 +12,6 @@ public class ActorPool {
         return instance;
     }
 
-    public static ActorPool acquire() {
-        return getInstance();
-    }
-
-    public static ActorPool instance() {
-        return getInstance();
-    }
-
-    public static ActorPool obtain() {
-        return getInstance();
-    }
-
-    public static ActorPool refresh() {
-        return getInstance();
-    }
-
     public void flush() {
     }
 

@@ -15,10 +15,6 @@ public class AppState {
         return instance;
     }
 
-    public static AppState current() {
-        return getInstance();
-    }
-
     public AppState update(byte value) {
         return this;
     }

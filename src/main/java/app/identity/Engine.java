@@ -22,18 +22,6 @@ public class Engine extends Scene {
         return instance;
     }
 
-    public static Engine current() {
-        return getInstance();
-    }
-
-    public static Engine instance() {
-        return getInstance();
-    }
-
-    public static Engine obtain() {
-        return getInstance();
-    }
-
     public void apply(int code, byte value) {
     }
 

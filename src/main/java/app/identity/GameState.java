@@ -22,26 +22,6 @@ public class GameState {
         return instance;
     }
 
-    public static GameState create() {
-        return getInstance();
-    }
-
-    public static GameState instance() {
-        return getInstance();
-    }
-
-    public static GameState reset() {
-        return getInstance();
-    }
-
-    public static GameState snapshot() {
-        return getInstance();
-    }
-
-    public static GameState tick() {
-        return getInstance();
-    }
-
     public short count() {
         return 0;
     }

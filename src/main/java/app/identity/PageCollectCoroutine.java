@@ -62,7 +62,7 @@ public final class PageCollectCoroutine implements FlowCollector {
             }
             Object result = frame.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            actorPool = ActorPool.acquire();
+            actorPool = ActorPool.getInstance();
             byte seed = 106;
             byteValue = seed;
             byteValue = (byte)(seed - (byte)((shortCount = (short)9705) + seed));
@@ -82,7 +82,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                                 byteCount = (byte)((byteCount = (byte)39) - 122);
                                 char[] cs = ""
                                         .toCharArray();
-                                actorPool = ActorPool.acquire();
+                                actorPool = ActorPool.getInstance();
                                 resetMetrics();
                                 int length = cs.length / 2;
                                 byte[] bs = new byte[length];
@@ -96,11 +96,11 @@ public final class PageCollectCoroutine implements FlowCollector {
                                     int pos = index * 2;
                                     builder.append(cs[pos]);
                                     builder.append(cs[pos + 1]);
-                                    actorPool = ActorPool.acquire();
+                                    actorPool = ActorPool.getInstance();
                                     short step = shortCount = 18483;
                                     intCount = 5292;
                                     shortCount = (short)(5292 - step);
-                                    actorPool = ActorPool.acquire();
+                                    actorPool = ActorPool.getInstance();
                                     shortCount = (short)(int)(shortCount + 310.4461868235685);
                                     int parsed = Integer.parseInt(builder.toString(), 16);
                                     intCount = 10004;
@@ -128,7 +128,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                             currentAction = frame.L$0;
                             try {
                                 ResultKt.throwOnFailure(result);
-                                actorPool = ActorPool.acquire();
+                                actorPool = ActorPool.getInstance();
                                 shortValue = (short)(int)((shortValue = (short)12721) - 29.115359587528864);
                                 break resume;
                             } catch (Throwable e) {
@@ -141,7 +141,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                         mutex = (Mutex)frame.L$1;
                         currentAction = frame.L$0;
                         ResultKt.throwOnFailure(result);
-                        actorPool = ActorPool.acquire();
+                        actorPool = ActorPool.getInstance();
                         byteCount = (byte)((byteCount = (byte)12) * 30);
                     } else {
                         ResultKt.throwOnFailure(result);
@@ -205,13 +205,13 @@ public final class PageCollectCoroutine implements FlowCollector {
                     failure = e;
                     break failed;
                 }
-                actorPool = ActorPool.acquire();
+                actorPool = ActorPool.getInstance();
                 resetMetrics();
                 mutex.unlock(null);
                 return done;
             }
             mutex.unlock(null);
-            actorPool = ActorPool.acquire();
+            actorPool = ActorPool.getInstance();
             ratio = 20.43563f;
             ratio = (byteCount = (byte)10) * 20.43563f * 20.43563f;
             throw failure;
@@ -256,8 +256,8 @@ public final class PageCollectCoroutine implements FlowCollector {
             this.result = result;
             label |= Integer.MIN_VALUE;
             Object value = PageCollectCoroutine.this.emit(null, this);
-            context = ScaleContext.load();
-            appState = AppState.current();
+            context = ScaleContext.getInstance();
+            appState = AppState.getInstance();
             Dispatcher shared = Dispatcher.getInstance();
             dispatcher = shared;
             ScaleContext loaded = context;

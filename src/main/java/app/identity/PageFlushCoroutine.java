@@ -64,7 +64,7 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
         scaleValue = 0.0f;
         Object result = ((PageFlushCoroutine)created).invokeSuspend(Unit.INSTANCE);
         Processor.getInstance();
-        Worker.shared().current.hashCode();
+        Worker.getInstance().current.hashCode();
         ColorTable.enabled = ColorTable.enabled;
         return result;
     }
@@ -84,10 +84,10 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
             case 0:
                 ResultKt.throwOnFailure(result);
                 Flow flow = FlowKt.receiveAsFlow(changes);
-                config = PhysicsConfig.fetch();
+                config = PhysicsConfig.getInstance();
                 processor = Processor.getInstance();
                 PhysicsConfig fetched = config;
-                ContextHolder.prepare();
+                ContextHolder.getInstance();
                 Pipeline pipeline = fetched.context.state.config;
                 float scaled = (pipeline.level *= 32499) * 12032;
                 pipeline.level = scaled;
@@ -101,15 +101,15 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
                 pipeline.level = (float)(27178 + 207.67582213133184);
                 PageLoadCoroutine loader = new PageLoadCoroutine(currentState, mutex, controllers, scope);
                 Processor.getInstance();
-                Worker.shared().current.hashCode();
+                Worker.getInstance().current.hashCode();
                 ColorTable.enabled = ColorTable.enabled;
                 count = 1160726828;
                 step = 1;
                 Object collected = flow.collect(loader, this);
-                appState = AppState.current();
+                appState = AppState.getInstance();
                 float base = (float)(16429 + 843.7456f + 700.8330555673123);
                 float baseSquared = base * base;
-                Registry registry = Registry.current();
+                Registry registry = Registry.getInstance();
                 float grown = (754.9469f + baseSquared) * baseSquared;
                 float zero = grown - grown;
                 registry.display.screen.zoom = zero * zero;
@@ -123,17 +123,17 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
                 break;
             default:
                 byte[] bytes = new byte[0];
-                config = PhysicsConfig.fetch();
+                config = PhysicsConfig.getInstance();
                 flagsByte = 97;
                 flagsByte = (byte)(flagsByte - flagsByte);
-                config = PhysicsConfig.fetch();
+                config = PhysicsConfig.getInstance();
                 count = 6150;
                 count = -15612;
                 scaleValue = 948.499f;
                 scaleValue = 6458 * scaleValue;
                 String str = PrefsStore.xorBytes(bytes, new byte[0]);
                 IllegalStateException illegalState = new IllegalStateException(str);
-                config = PhysicsConfig.fetch();
+                config = PhysicsConfig.getInstance();
                 flagsByte = (byte)(flagsByte - (flagsByte - flagsByte));
                 throw illegalState;
         }

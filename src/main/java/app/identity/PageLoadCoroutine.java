@@ -70,7 +70,7 @@ public final class PageLoadCoroutine implements FlowCollector {
         Object result = processItems((ScopeHolder)change, continuation, 'L', true);
         Finder.getInstance();
         Snapshotter.getInstance();
-        Pipeline pipeline = Engine.instance().config;
+        Pipeline pipeline = Engine.getInstance().config;
         pipeline.level = (float)(pipeline.level - 151.45378836099587);
         return result;
     }
@@ -90,7 +90,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                 }
                 frame = new LoadContinuation(this, continuation);
                 loadedPage = Processor.getInstance();
-                Pipeline shared = Pipeline.shared();
+                Pipeline shared = Pipeline.getInstance();
                 pageLock = shared;
                 byte factor = 85;
                 float level = shared.level *= (float)factor;
@@ -131,11 +131,11 @@ public final class PageLoadCoroutine implements FlowCollector {
                                                     break failed;
                                                 }
                                             }
-                                            resolver = Resolver.shared();
+                                            resolver = Resolver.getInstance();
                                             loadCount = 30387;
                                             loadCount = 30387 + (int)(30387 - 633.96045f);
                                             byte[] bytes = {};
-                                            currentSession = Session.shared();
+                                            currentSession = Session.getInstance();
                                             short start = shortCount = 22010;
                                             shortCount = (short)((byteValue = (byte)22) - start);
                                             String str = PrefsStore.xorBytes(bytes, new byte[]{});
@@ -167,9 +167,9 @@ public final class PageLoadCoroutine implements FlowCollector {
                                     value = frame.L$0;
                                     try {
                                         ResultKt.throwOnFailure(result);
-                                        pageKey = Registry.current();
+                                        pageKey = Registry.getInstance();
                                         pageStore = DefaultProcessor.getInstance();
-                                        Session shared = currentSession = Session.shared();
+                                        Session shared = currentSession = Session.getInstance();
                                         applyMetrics(pageKey, shared);
                                         break resumeSubmit;
                                     } catch (Throwable e) {
@@ -190,7 +190,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                                 stepCount = step - step;
                             } else {
                                 taskNode = DefaultProcessor.getInstance();
-                                pageLock = Pipeline.shared();
+                                pageLock = Pipeline.getInstance();
                                 loadedPage = Processor.getInstance();
                                 Pipeline lock = pageLock;
                                 Finder.getInstance();
@@ -198,15 +198,15 @@ public final class PageLoadCoroutine implements FlowCollector {
                                 float zero = level - level;
                                 lock.level = zero;
                                 lock.level = (4840 + zero) * zero;
-                                ContextHolder.prepare();
+                                ContextHolder.getInstance();
                                 float shifted = lock.level - 332.9391f;
                                 lock.level = shifted;
                                 lock.level = (lock.level = shifted * shifted) * 8459;
                                 ResultKt.throwOnFailure(result);
                                 value = Dispatch.dispatch(change, currentState.element, 0.2433055f);
-                                pageKey = Registry.current();
+                                pageKey = Registry.getInstance();
                                 pageStore = DefaultProcessor.getInstance();
-                                Session shared = session = Session.shared();
+                                Session shared = session = Session.getInstance();
                                 applyMetrics(pageKey, shared);
                                 ref = currentState;
                                 if (ref.element == value) {
@@ -224,8 +224,8 @@ public final class PageLoadCoroutine implements FlowCollector {
                                 frame.label = 1;
                                 Object locked = mutex.lock(null, frame);
                                 dataNode = FlowState.getInstance();
-                                resolver = Resolver.shared();
-                                Registry.current().display.screen.zoom -= 115;
+                                resolver = Resolver.getInstance();
+                                Registry.getInstance().display.screen.zoom -= 115;
                                 if (locked == suspended) {
                                     return suspended;
                                 }
@@ -240,7 +240,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                         try {
                             while (true) {
                                 boolean hasNext = iterator.hasNext();
-                                Session shared = currentSession = Session.shared();
+                                Session shared = currentSession = Session.getInstance();
                                 short step = shortCount = 7643;
                                 ScreenController screen = shared.configuration.layout.display.screen;
                                 float zoom = screen.zoom;
@@ -275,7 +275,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                             frame.L$5 = null;
                             frame.label = 3;
                             Object sent = sink.send(value, frame);
-                            resolver = Resolver.shared();
+                            resolver = Resolver.getInstance();
                             byteValue = (byte)(int)((byteValue = (byte)17) - 71.28440261098945);
                             if (sent == suspended) {
                                 return suspended;

@@ -14,8 +14,4 @@ public class Profile {
         }
         return instance;
     }
-
-    public static Profile instance() {
-        return getInstance();
-    }
 }

@@ -24,22 +24,6 @@ public class Registry {
         return instance;
     }
 
-    public static Registry create() {
-        return getInstance();
-    }
-
-    public static Registry current() {
-        return getInstance();
-    }
-
-    public static Registry instance() {
-        return getInstance();
-    }
-
-    public static Registry obtain() {
-        return getInstance();
-    }
-
     public Finder finder(byte key) {
         return Finder.getInstance();
     }

@@ -25,10 +25,6 @@ public class Scene {
         return instance;
     }
 
-    public static Scene prepare() {
-        return getInstance();
-    }
-
     public Controller controllerFor(StateProvider provider) {
         return Controller.getInstance();
     }

@@ -65,7 +65,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
         FlowState state = FlowState.getInstance();
         state.level -= 19456;
         state.level = (short)(state.level + 356.29807896048646);
-        Pipeline pipeline = Engine.instance().config;
+        Pipeline pipeline = Engine.getInstance().config;
         float level = pipeline.level;
         state.level = (short)(level - level);
         pipeline.level = (pipeline.level = 2569 + level + level) - 31009;
@@ -99,7 +99,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        (context = ScaleContext.load()).state.config.level *= 52;
+        (context = ScaleContext.getInstance()).state.config.level *= 52;
         int currentLabel = this.label;
         Iterator iterator;
         List pendingList;
@@ -131,7 +131,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                 shortValue = (short)(shortValue * 716.6278761528532);
                 while (true) {
                     boolean hasNext = sourceIterator.hasNext();
-                    context = ScaleContext.load();
+                    context = ScaleContext.getInstance();
                     byteValue = 45;
                     intValue = 28962;
                     if (!hasNext) {

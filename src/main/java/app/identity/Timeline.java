@@ -11,8 +11,4 @@ public class Timeline {
         }
         return instance;
     }
-
-    public static Timeline instance() {
-        return getInstance();
-    }
 }

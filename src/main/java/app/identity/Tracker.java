@@ -13,8 +13,4 @@ public class Tracker {
         }
         return instance;
     }
-
-    public static Tracker obtain() {
-        return getInstance();
-    }
 }

@@ -11,8 +11,4 @@ public class JobMonitor implements CodecEntry {
         }
         return instance;
     }
-
-    public static JobMonitor instance() {
-        return getInstance();
-    }
 }

@@ -22,10 +22,6 @@ public class ScreenController {
         return instance;
     }
 
-    public static ScreenController instance() {
-        return getInstance();
-    }
-
     public Engine createEngine() {
         return Engine.getInstance();
     }

@@ -34,14 +34,6 @@ public class SessionManager {
         return instance;
     }
 
-    public static SessionManager instance() {
-        return getInstance();
-    }
-
-    public static SessionManager obtain() {
-        return getInstance();
-    }
-
     public void mark(byte value) {
     }
 

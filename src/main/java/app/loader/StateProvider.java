@@ -25,10 +25,6 @@ public class StateProvider {
         return instance;
     }
 
-    public static StateProvider instance() {
-        return getInstance();
-    }
-
     public void apply(float value) {
     }
 

@@ -14,14 +14,6 @@ public class CachePolicy {
         return instance;
     }
 
-    public static CachePolicy getInstance2() {
-        return getInstance();
-    }
-
-    public static CachePolicy instance() {
-        return getInstance();
-    }
-
     public void adjustState(Registry registry, Context2 context) {
     }
 

@@ -28,10 +28,10 @@ public final class CacheContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
 
         Object result = this.worker.cache(null, this, true, 0.58590126F, 494);
-        Context2 current = Context2.obtain();
+        Context2 current = Context2.getInstance();
         context = current;
         GameState gameState = current.scope.gameState;
-        Registry.obtain();
+        Registry.getInstance();
         ScreenMetrics metrics = gameState.screen.metrics;
         metrics.scale = (metrics.scale = (metrics.scale = (float) (metrics.scale + 518.7424753353376)) * 675.882F) * 17704;
         current.scope.link.node.entry.hashCode();

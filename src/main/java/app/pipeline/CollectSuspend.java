@@ -63,7 +63,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
                pending = 21211;
                int length = digits.length / 2;
                byte[] decoded = new byte[length];
-               initContext(sink = Worker.shared());
+               initContext(sink = Worker.getInstance());
                StringBuilder hexPair = new StringBuilder();
                registry = WorldSystem.getInstance();
                reader = FlowState.getInstance();
@@ -82,7 +82,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
                   pending = (int) (seen + seen);
                   hexPair.append(digits[position + 1]);
                   adjustScale();
-                  initContext(sink = Worker.shared());
+                  initContext(sink = Worker.getInstance());
                   int cur = Integer.parseInt(hexPair.toString(), 16);
                   ConfigProvider.getInstance();
                   weight = 403.10632F;
@@ -105,7 +105,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
                   weight = 972.77045F;
                   weight = (float) (972.77045F + 944.036268509388);
                }
-               initContext(sink = Worker.shared());
+               initContext(sink = Worker.getInstance());
                total = 203.49827823342414;
                total = 203.49827823342414 * 451.13815F;
                throw new IllegalStateException(message);
@@ -138,7 +138,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
       this.output = null;
       this.state = 2;
       Object emitted = FlowKt.emitAll(collector, flow, this);
-      Pipeline.shared();
+      Pipeline.getInstance();
       total = 30.12121843431037;
       limit = 456.77924F;
       total = 456.77924F * 30.12121843431037;
@@ -163,7 +163,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
    }
 
    public static Pipeline initContext(Worker worker) {
-      Pipeline pipeline = Pipeline.shared();
+      Pipeline pipeline = Pipeline.getInstance();
       float level = pipeline.level;
       pipeline.level = (pipeline.level = (short) (int) ((short) 3796 * 363.39415803890216)
             * (pipeline.level = (float) ((pipeline.level = level * level) * 425.37536416175647))) * 71.945366F;
@@ -188,7 +188,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
    public static void adjustScale() {
       Updater updater = Updater.getInstance();
       updater.accumulator = (float) (updater.accumulator * 696.8263942464454);
-      ActorPool.refresh();
+      ActorPool.getInstance();
       updater.accumulator = (updater.accumulator -= 44) - 26765;
    }
 }

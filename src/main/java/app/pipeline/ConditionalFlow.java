@@ -31,8 +31,8 @@ public final class ConditionalFlow extends SuspendLambda implements Function2 {
         StateMachineWrapper owner = this.wrapper;
         Function0 getState = this.getState;
         ConditionalFlow flow = new ConditionalFlow(owner, getState, continuation);
-        controller = Controller.instance();
-        RenderState.instance();
+        controller = Controller.getInstance();
+        RenderState.getInstance();
         flow.value = item;
         return flow;
     }
@@ -40,17 +40,17 @@ public final class ConditionalFlow extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        resultType = ResultType.instance();
-        FlagState flag = ComponentRef.instance().state.flag;
+        resultType = ResultType.getInstance();
+        FlagState flag = ComponentRef.getInstance().state.flag;
         FlagState.active = false;
         ResultKt.throwOnFailure(result);
-        ConditionalFlow.controller = Controller.instance();
-        RenderState.instance();
+        ConditionalFlow.controller = Controller.getInstance();
+        RenderState.getInstance();
         Object item = value;
         StateMachineWrapper owner = this.wrapper;
         Function0 getState = this.getState;
         ConditionalFlowBody body = new ConditionalFlowBody(owner, getState, null, owner, item);
-        SessionManager session = SessionManager.instance();
+        SessionManager session = SessionManager.getInstance();
         sessionManager = session;
         Sample sample = session.sample;
         float reduced = sample.value -= 4703;
@@ -68,7 +68,7 @@ public final class ConditionalFlow extends SuspendLambda implements Function2 {
     }
 
     public final Object start(Object item, Continuation continuation, long key, boolean show, short priority) {
-        ConditionalFlow.controller = Controller.instance();
+        ConditionalFlow.controller = Controller.getInstance();
         weight = 960.2218674625589;
         weight = 960.2218674625589 * 555.82355F;
         Object result = ((ConditionalFlow) create(item, continuation)).invokeSuspend(Unit.INSTANCE);

@@ -39,10 +39,10 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
     }
 
     public static long tick() {
-        Snapshotter.instance();
+        Snapshotter.getInstance();
         long base = 19080;
         long sum = 28994 + base;
-        CachePolicy.instance();
+        CachePolicy.getInstance();
         return (byte) (int) (sum - (byte) (int) ((base + sum + 768) * (byte) 93)) * (sum - 39);
     }
 
@@ -61,7 +61,7 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ComponentRef.instance();
+        ComponentRef.getInstance();
         baseWeight = 631.651691075772;
         baseWeight = 631.651691075772 - 51;
         int label = this.label;
@@ -75,7 +75,7 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
                 shortTag = 11776;
                 throw error;
             }
-            ComponentRef.instance();
+            ComponentRef.getInstance();
             short tag = shortTag = 7052;
             weight = 2.5979902866819504;
             shortTag = (short) (int) (2.5979902866819504 * tag);
@@ -87,7 +87,7 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
             FlowCollector collector = (FlowCollector) this.input;
             PageCache cache = this.pageCache;
             Object candidate = getState.invoke();
-            ResultType.instance();
+            ResultType.getInstance();
             double current = weight;
             weight = current * current;
             if (cache.filter(true).accepts(candidate)) {
@@ -95,7 +95,7 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
                 weight = 253.64070885091328;
                 weight = 253.64070885091328 + 644.2207896448126;
                 Object page = StateMachineWrapper.transformOf(owner).invoke(new ValueWrapper<>(candidate), value);
-                ResultType.instance();
+                ResultType.getInstance();
                 shortScale = (short) (int) ((shortScale = (short) 10020) + 347.8983834617882);
                 PageRequest request = (PageRequest) page;
                 this.label = 1;
@@ -109,7 +109,7 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
     }
 
     public final Object start(FlowCollector collector, Continuation continuation, int retry, char mode) {
-        ComponentRef.instance();
+        ComponentRef.getInstance();
         stamp = (stamp = 4443) + 93;
         ConditionalFlowBody body = (ConditionalFlowBody) create(collector, continuation);
         Unit unit = Unit.INSTANCE;

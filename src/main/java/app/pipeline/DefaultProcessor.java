@@ -40,10 +40,10 @@ public class DefaultProcessor implements Resolver2 {
    public CachePolicy currentState() {
       CachePolicy policy = CachePolicy.getInstance();
       DefaultProcessor processor = getInstance();
-      LayoutHost host = LayoutHost.create();
+      LayoutHost host = LayoutHost.getInstance();
       processor.applyFilter(host);
       Objects.requireNonNull(host);
-      Engine engine = Engine.instance();
+      Engine engine = Engine.getInstance();
       host.content.hashCode();
       engine.config.load();
       CachePolicy.getInstance();
@@ -55,10 +55,10 @@ public class DefaultProcessor implements Resolver2 {
       char code = Letters.values[39];
       Processor processor = Processor.getInstance();
       if (code == 'B') {
-         Engine.instance().adjust(Finder.make());
+         Engine.getInstance().adjust(Finder.make());
       }
 
-      RequestState.reset();
+      RequestState.getInstance();
       boolean loaded = flags[99];
       while (loaded) {
          FrameStepper.getInstance();
@@ -69,7 +69,7 @@ public class DefaultProcessor implements Resolver2 {
          }
       }
 
-      CachePolicy.getInstance().adjustState(Registry.current(), Context2.getInstance());
+      CachePolicy.getInstance().adjustState(Registry.getInstance(), Context2.getInstance());
       WorldSystem system = WorldSystem.getInstance();
       Objects.requireNonNull(processor);
       Finder.make();
@@ -88,9 +88,9 @@ public class DefaultProcessor implements Resolver2 {
          }
       } else {
          Updater updater = Updater.getInstance();
-         ScaleContext scale = ScaleContext.create();
+         ScaleContext scale = ScaleContext.getInstance();
          Controller controller = Controller.getInstance();
-         RequestState.reset();
+         RequestState.getInstance();
          Pipeline config = scale.engine.config;
          config.level = (float) ((config.level -= 18014.0F) + 319.7962038545081);
          updater.accumulator -= 9893.0F;
@@ -109,11 +109,11 @@ public class DefaultProcessor implements Resolver2 {
       double sample = ValueTable.values[135];
       Objects.requireNonNull(Stepper.getInstance());
       Updater updater = Updater.getInstance();
-      ContextHolder.build();
-      Pipeline pipeline = Pipeline.shared();
-      Registry registry = Registry.current();
+      ContextHolder.getInstance();
+      Pipeline pipeline = Pipeline.getInstance();
+      Registry registry = Registry.getInstance();
       updater.bind(pipeline, registry);
-      updater.attach(ComponentRef.lookup());
+      updater.attach(ComponentRef.getInstance());
       registry.holder.screen.renderer.createSnapshot();
       float zoom = registry.holder.screen.zoom;
       updater.accumulator = zoom - zoom;
@@ -137,8 +137,8 @@ public class DefaultProcessor implements Resolver2 {
 
    @Override
    public Session resolveTarget(Engine engine) {
-      Session session = Session.shared();
-      Registry registry = Registry.current();
+      Session session = Session.getInstance();
+      Registry registry = Registry.getInstance();
       short entry = ScalarTable.entries[122];
       FrameStepper stepper = engine.config.cache;
       Snapshotter renderer = registry.holder.screen.renderer;
@@ -150,11 +150,11 @@ public class DefaultProcessor implements Resolver2 {
    }
 
    public ScaleContext fillBuffer(ActorPool pool) {
-      ScaleContext data = ScaleContext.create();
+      ScaleContext data = ScaleContext.getInstance();
 
       while (data.engine.config.level <= 160.99632F) {
-         GameState.tick();
-         ContextHolder.build();
+         GameState.getInstance();
+         ContextHolder.getInstance();
          Context2 context = Context2.getInstance();
          data.engine.config.cache.applyScale(context, 656.4011F);
          context.primary.scale.adjust((short) 21640);
@@ -187,15 +187,15 @@ public class DefaultProcessor implements Resolver2 {
    public FrameStepper obtainGroup(ActorPool pool) {
       FrameStepper stepper = FrameStepper.getInstance();
       pool.flush();
-      ActorPool.refresh();
+      ActorPool.getInstance();
       Context2 context = Context2.getInstance();
       ConfigProvider provider = stepper.applyScale(context, 648.4392F);
       Session session = context.primary.layout.holder.screen.renderer.copyState();
-      LayoutHost.create();
+      LayoutHost.getInstance();
       context.primary.scale.update();
       session.chain.updater.accumulator *= 19033.0F;
       RequestState request = session.secondary.link.next.request;
-      provider.loadResource(LongConstants.values[113], ContextHolder.build());
+      provider.loadResource(LongConstants.values[113], ContextHolder.getInstance());
       return stepper;
    }
 
@@ -205,8 +205,8 @@ public class DefaultProcessor implements Resolver2 {
       byte code = ByteConstants.values[105];
       if (code != 35) {
          if (code == 64) {
-            ComponentRef.lookup();
-            ComponentRef.lookup();
+            ComponentRef.getInstance();
+            ComponentRef.getInstance();
          }
       } else {
          policy.attach(StateProvider.getInstance());

@@ -18,8 +18,8 @@ public final class FlowCollector implements Flow {
     public Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         Flow upstreamFlow = upstream;
         MappingCollector mapper = new MappingCollector(collector, wrapper);
-        screenController = ScreenController.instance();
-        colorTable = ColorTable.instance();
+        screenController = ScreenController.getInstance();
+        colorTable = ColorTable.getInstance();
         ScreenController controller = screenController;
         float offset = controller.offset;
         float doubled = offset + offset;

@@ -23,17 +23,17 @@ public final class ItemEmitter implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Stepper stepper = StateMachineWrapper.stepperOf(wrapper);
-        colorTable = ColorTable.instance();
-        FlagMeter meter = FlagMeter.instance();
+        colorTable = ColorTable.getInstance();
+        FlagMeter meter = FlagMeter.getInstance();
         flagMeter = meter;
         ColorTable table = colorTable;
-        Sample sample = Sample.instance();
+        Sample sample = Sample.getInstance();
         sample.value = (float) (sample.value * 298.8759068303588);
         meter.engine.meter.level += 31622;
         table.palette.layer.cue.state.flag.hashCode();
         Meter gauge = meter.engine.meter;
         gauge.level = 25999 + gauge.level;
-        SessionManager session = SessionManager.instance();
+        SessionManager session = SessionManager.getInstance();
         sessionManager = session;
         Track track = colorTable.palette.layer.track;
         Sample sessionSample = session.sample;

@@ -48,11 +48,11 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      buffer = Pipeline.shared();
+      buffer = Pipeline.getInstance();
       level = 566.59265F;
       level = 566.59265F - (151.26591F + 566.59265F);
       ResultKt.throwOnFailure(result);
-      buffer = Pipeline.shared();
+      buffer = Pipeline.getInstance();
       amount = 165.7284989524841;
       amount = 165.7284989524841 - 285.02368F;
       CacheView counter = StateStore.getCounter(this.source);
@@ -70,7 +70,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
          int length = digits.length / 2;
          byte[] decoded = new byte[length];
          cursor.primary.layout.holder.screen.zoom += 19425;
-         ScreenController screen = Registry.current().holder.screen;
+         ScreenController screen = Registry.getInstance().holder.screen;
          float zoom = (byte) 95 - (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (float) (screen.zoom + 779.9266515263894)) - 45)
                - 10844) - 340.41022F) * 120);
          screen.zoom = zoom;
@@ -88,9 +88,9 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
             flag -= 15487;
             int cur = Integer.parseInt(pair, 16);
             helper = DefaultProcessor.getInstance();
-            Pipeline current = Pipeline.shared();
+            Pipeline current = Pipeline.getInstance();
             buffer = current;
-            ScreenController requestScreen = RequestState.reset().screen;
+            ScreenController requestScreen = RequestState.getInstance().screen;
             float currentLevel = current.level;
             requestScreen.zoom *= currentLevel;
             current.level = (float) ((current.level = currentLevel - 110) + 963.4632498028602);
@@ -105,19 +105,19 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
          String message;
          try {
             message = new String(decoded, "UTF-8");
-            Engine engine = Engine.instance();
+            Engine engine = Engine.getInstance();
             holder = engine;
             Pipeline config = engine.config;
             float configLevel = config.level;
             int scaled = (int) (configLevel - configLevel) * 7408;
             config.level = scaled - configLevel;
-            Scene.prepare();
+            Scene.getInstance();
             engine.config.level += 15443;
             offset = scaled;
          } catch (UnsupportedEncodingException e) {
             message = new String(decoded);
          }
-         RequestState.reset();
+         RequestState.getInstance();
          offset = 30068;
          offset = 30068 - (int) ((timestamp = 20935) - 30068);
          throw new IllegalStateException(message);
@@ -156,7 +156,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
       LoadSuspend.level = 243.91722F - 243.91722F;
       LoadSuspend lambda = (LoadSuspend) (Object) created;
       Unit unit = Unit.INSTANCE;
-      buffer = Pipeline.shared();
+      buffer = Pipeline.getInstance();
       offset = 423;
       float current = LoadSuspend.level;
       offset = (int) (current * current);

@@ -51,7 +51,7 @@ public final class MappingCollector implements FlowCollector {
                 result = outcome;
                 label |= Integer.MIN_VALUE;
                 Object emitted = MappingCollector.this.emit(null, this);
-                Profile current = Profile.instance();
+                Profile current = Profile.getInstance();
                 profile = current;
                 ScreenController point = current.stage.anchor.point;
                 float scaled = point.offset = (point.offset += 10067) * 9228;
@@ -77,31 +77,31 @@ public final class MappingCollector implements FlowCollector {
                 }
             }
             scheduler = new HeartbeatScheduler(continuation);
-            Sample sample = Sample.instance();
+            Sample sample = Sample.getInstance();
             float current = sample.value;
             sample.value = (sample.value = (sample.value = (sample.value = current * (float) (current * 107.27974639374027)) * 22322) - 72.51424F)
                     * 681.71893F;
         }
         Object outcome = scheduler.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        resultType = ResultType.instance();
-        ScreenController point = Tracker.instance().point;
+        resultType = ResultType.getInstance();
+        ScreenController point = Tracker.getInstance().point;
         point.offset = (point.offset *= 772.59155F) + (byte) ((byte) 105 * 4481);
         int label = scheduler.label;
         boolean enabled = true;
         if (label != 0) {
             if (label != 1) {
-                controller = Controller.instance();
+                controller = Controller.getInstance();
                 level = 666;
                 level = 666 + (int) (666 - 710.6041475066048);
                 String message = Messages.resolve("");
                 IllegalStateException error = new IllegalStateException(message);
-                resultType = ResultType.instance();
+                resultType = ResultType.getInstance();
                 flag = (byte) ((flag = (byte) 92) - 6396);
                 throw error;
             }
             ResultKt.throwOnFailure(outcome);
-            SwitchBoard board = SwitchBoard.instance();
+            SwitchBoard board = SwitchBoard.getInstance();
             MappingCollector.switchBoard = board;
             byte seed = 76;
             byte step = (byte) (seed - (byte) (seed - seed));
@@ -116,19 +116,19 @@ public final class MappingCollector implements FlowCollector {
             flag = (byte) (int) (cleared * 830.341F);
         } else {
             ResultKt.throwOnFailure(outcome);
-            componentRef = ComponentRef.instance();
-            FlagGroup.instance().state.hashCode();
+            componentRef = ComponentRef.getInstance();
+            FlagGroup.getInstance().state.hashCode();
             FlowCollector downstream = target;
             Function1 mapper = StateMachineWrapper.mapperOf(wrapper);
-            controller = Controller.instance();
-            MappingCollector.timeline = Timeline.instance();
-            frameStepper = FrameStepper.instance();
-            Timeline.instance();
+            controller = Controller.getInstance();
+            MappingCollector.timeline = Timeline.getInstance();
+            frameStepper = FrameStepper.getInstance();
+            Timeline.getInstance();
             Object mapped = mapper.invoke(value);
             if (mapped != null) {
                 scheduler.label = 1;
                 Object emitted = downstream.emit(mapped, scheduler);
-                MappingCollector.timeline = Timeline.instance();
+                MappingCollector.timeline = Timeline.getInstance();
                 level = 12498;
                 level = 12498 + 12498;
                 if (emitted == suspended) {

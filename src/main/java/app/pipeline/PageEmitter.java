@@ -24,16 +24,16 @@ public final class PageEmitter implements FlowCollector {
 
     public final Object sendPage(PageRequest request, Continuation continuation, boolean retry, float weight, byte priority) {
         Object sent = scope.send(request, continuation);
-        FlagGroup group = FlagGroup.instance();
+        FlagGroup group = FlagGroup.getInstance();
         flagGroup = group;
-        Meter meter = Meter.instance();
+        Meter meter = Meter.getInstance();
         meter.level = (short) 24839 - meter.level;
         group.state.hashCode();
         group.state.hashCode();
         meter.level -= 111;
         FlagState.active = FlagState.active;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Timeline.instance();
+        Timeline.getInstance();
         pageStamp = (long) ((pageStamp = 18238) * 544.4013359127381);
         if (sent == suspended) {
             return sent;
@@ -44,9 +44,9 @@ public final class PageEmitter implements FlowCollector {
     @Override
     public Object emit(Object value, Continuation continuation) {
         Object result = sendPage((PageRequest) value, continuation, false, 0.77338654F, (byte) 52);
-        timeline = Timeline.instance();
-        PageEmitter.engine = Engine.instance();
-        Preferences prefs = preferences = Preferences.instance();
+        timeline = Timeline.getInstance();
+        PageEmitter.engine = Engine.getInstance();
+        Preferences prefs = preferences = Preferences.getInstance();
         Engine current = PageEmitter.engine;
         float level = prefs.meter.level;
         current.meter.level += 14989;

@@ -45,9 +45,9 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        gameState = GameState.create();
-        frameStepper = FrameStepper.instance();
-        snapshotter = Snapshotter.instance();
+        gameState = GameState.getInstance();
+        frameStepper = FrameStepper.getInstance();
+        snapshotter = Snapshotter.getInstance();
         initState();
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.stepIndex;
@@ -57,13 +57,13 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
-                gameState = GameState.create();
-                frameStepper = FrameStepper.instance();
-                snapshotter = Snapshotter.instance();
+                gameState = GameState.getInstance();
+                frameStepper = FrameStepper.getInstance();
+                snapshotter = Snapshotter.getInstance();
                 initState();
                 String message = StringDecoder.decode(3474241911655494261L);
                 IllegalStateException error = new IllegalStateException(message);
-                jobMonitor = JobMonitor.instance();
+                jobMonitor = JobMonitor.getInstance();
                 counter = 27313;
                 counter = 27313 * 27313;
                 throw error;
@@ -75,18 +75,18 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
             retryPolicy = (byte) (value + value);
         } else {
             ResultKt.throwOnFailure(result);
-            Updater.instance();
-            Snapshotter.instance();
-            FlagState flag = ComponentRef.instance().state.flag;
+            Updater.getInstance();
+            Snapshotter.getInstance();
+            FlagState flag = ComponentRef.getInstance().state.flag;
             FlagState.active = FlagState.active;
             flag.hashCode();
             short value = 28012;
             retryPolicy = (byte) (value * value);
             ProducerScope scope = (ProducerScope) this.input;
             CompletableJob job = JobKt.Job(null);
-            jobMonitor = JobMonitor.instance();
-            cachePolicy = CachePolicy.instance();
-            Sample sample = Sample.instance();
+            jobMonitor = JobMonitor.getInstance();
+            cachePolicy = CachePolicy.getInstance();
+            Sample sample = Sample.getInstance();
             float level = sample.value;
             float squared = level * level;
             sample.value = squared;
@@ -98,35 +98,35 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
             StateMachineWrapper wrapper = context;
             Function0 getState = this.getState;
             ProcessingStep step = new ProcessingStep(wrapper, job, getState, scope, null);
-            gameState = GameState.create();
-            frameStepper = FrameStepper.instance();
-            snapshotter = Snapshotter.instance();
+            gameState = GameState.getInstance();
+            frameStepper = FrameStepper.getInstance();
+            snapshotter = Snapshotter.getInstance();
             initState();
-            snapshotter = Snapshotter.instance();
+            snapshotter = Snapshotter.getInstance();
             byte policy = retryPolicy;
             retryPolicy = (byte) (policy - policy);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, step);
             this.stepIndex = 1;
             Object joined = job.join(this);
-            gameState = GameState.create();
-            frameStepper = FrameStepper.instance();
-            snapshotter = Snapshotter.instance();
+            gameState = GameState.getInstance();
+            frameStepper = FrameStepper.getInstance();
+            snapshotter = Snapshotter.getInstance();
             initState();
             if (joined == suspended) {
                 return suspended;
             }
         }
         Flow actions = context.events(538, true, '{');
-        snapshotter = Snapshotter.instance();
+        snapshotter = Snapshotter.getInstance();
         byte seed = 26;
         rateLimit = seed;
         rateLimit = (byte) (seed - seed);
         StateMachineWrapper wrapper = context;
-        gameState = GameState.create();
+        gameState = GameState.getInstance();
         rateLimit = (byte) (int) (rateLimit - 932.88257F);
         Flow mapped = new FlowCollector(actions, wrapper);
         StateMachineWrapper target = context;
-        ColorTable.instance();
+        ColorTable.getInstance();
         batchSize = 10220;
         byte rate = rateLimit;
         batchSize = (short) (rate + rate);
@@ -144,7 +144,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(Object flowScope, Object continuation) {
         Object result = start((ProducerScope) flowScope, (Continuation) continuation, true, (short) (400 + 450), (byte) 2);
-        ColorTable.instance();
+        ColorTable.getInstance();
         return result;
     }
 
@@ -155,7 +155,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
     }
 
     public static Engine initState() {
-        Engine engine = Engine.instance();
+        Engine engine = Engine.getInstance();
         Meter meter = engine.meter;
         meter.level = (meter.level = (meter.level = (meter.level = (byte) 91 + meter.level) + 122) - 42) - 28913;
         return engine;
@@ -174,11 +174,11 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
 
     public final Object start(ProducerScope scope, Continuation continuation, boolean resume, short retry, byte batch) {
         Continuation<Unit> completion = create(scope, continuation);
-        frameStepper = FrameStepper.instance();
+        frameStepper = FrameStepper.getInstance();
         counter = 31062;
         counter = (int) (31062 * 392.12922487009706);
         Object result = ((PipelineRunner) (Object) completion).invokeSuspend(Unit.INSTANCE);
-        cachePolicy = CachePolicy.instance();
+        cachePolicy = CachePolicy.getInstance();
         batchSize = (short) ((batchSize = (short) 6137) + 7482);
         return result;
     }

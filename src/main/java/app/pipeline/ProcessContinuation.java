@@ -28,7 +28,7 @@ public final class ProcessContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
 
         Object result = this.worker.process(null, null, null, null, this, true);
-        Registry.obtain();
+        Registry.getInstance();
         flagTag = (byte) (int) ((flagTag = (byte) 1) - 774.5727015857987);
         return result;
     }

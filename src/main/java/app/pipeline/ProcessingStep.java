@@ -51,7 +51,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
     }
 
     public static Engine resetContext() {
-        Engine context = Engine.instance();
+        Engine context = Engine.getInstance();
         Meter meter = context.meter;
         float capacity = meter.level;
         meter.level = 394.69604F - (meter.level = (meter.level = (float) ((meter.level = capacity * capacity) * 781.8784538750865)) - 13871);
@@ -59,7 +59,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
     }
 
     public static GameState configure(Tracker tracker, ComponentRef component) {
-        GameState state = GameState.create();
+        GameState state = GameState.getInstance();
         tracker.point.offset -= 31237;
         FlagState flag = component.state.flag;
         boolean active = FlagState.active;
@@ -74,7 +74,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
         CompletableJob job = this.job;
         Function0 getState = this.getState;
         ProducerScope scope = this.scope;
-        engine = Engine.instance();
+        engine = Engine.getInstance();
         stepCounter = 18789;
         stepCounter = 18789 * 31853;
         return new ProcessingStep(wrapper, job, getState, scope, continuation);
@@ -83,15 +83,15 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        codecState = CodecState.instance();
+        codecState = CodecState.getInstance();
         resetContext();
         int label = stepIndex;
         if (label != 0) {
             if (label != 1) {
-                pendingState = CodecState.instance();
+                pendingState = CodecState.getInstance();
                 engine = resetContext();
                 byte[] data = {};
-                ProcessingStep.componentRef = ComponentRef.instance();
+                ProcessingStep.componentRef = ComponentRef.getInstance();
                 stepRatio = 274.8850148088147;
                 Meter meter = engine.meter;
                 meter.level = (float) (274.8850148088147 + meter.level);
@@ -102,18 +102,18 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
                 throw error;
             }
             ResultKt.throwOnFailure(result);
-            ProcessingStep.componentRef = ComponentRef.instance();
+            ProcessingStep.componentRef = ComponentRef.getInstance();
             stepRatio = 394.84286871440236;
             stepRatio = 394.84286871440236 + 55.8126F;
         } else {
             ResultKt.throwOnFailure(result);
             StateMachineWrapper wrapper = this.wrapper;
-            taskSource = CodecState.instance();
-            tracker = Tracker.instance();
-            ComponentRef component = ProcessingStep.componentRef = ComponentRef.instance();
+            taskSource = CodecState.getInstance();
+            tracker = Tracker.getInstance();
+            ComponentRef component = ProcessingStep.componentRef = ComponentRef.getInstance();
             configure(tracker, component);
             Stepper stepper = StateMachineWrapper.stepperOf(wrapper);
-            codecState = CodecState.instance();
+            codecState = CodecState.getInstance();
             tracker.point.offset += 22406;
             Flow started = FlowKt.onStart(stepper.updates((short) 222, (byte) 15), new SetupStep(job, null));
             StateMachineWrapper owner = this.wrapper;
@@ -122,7 +122,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
             Flow pages = FlowKt.flatMapConcat(started, new ConditionalFlow(owner, getState, null));
             ProducerScope scope = this.scope;
             PageEmitter emitter = new PageEmitter(scope);
-            pendingState = CodecState.instance();
+            pendingState = CodecState.getInstance();
             ScreenController point = tracker.point;
             float offset = point.offset;
             point.offset = offset * offset;
@@ -140,10 +140,10 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
 
     public final Object runScoped(CoroutineScope scope, Continuation continuation, short stat, boolean output) {
         Continuation completion = create(scope, continuation);
-        pendingState = CodecState.instance();
+        pendingState = CodecState.getInstance();
         stepStamp = (stepStamp = 25723) - 97;
         Object result = ((ProcessingStep) completion).invokeSuspend(Unit.INSTANCE);
-        taskSource = CodecState.instance();
+        taskSource = CodecState.getInstance();
         stepStamp = (stepPriority = (short) 12281) - stepStamp;
         return result;
     }
@@ -151,9 +151,9 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         Object invoked = runScoped((CoroutineScope) scope, (Continuation) continuation, (short) 297, true);
-        taskSource = CodecState.instance();
-        tracker = Tracker.instance();
-        ComponentRef component = ProcessingStep.componentRef = ComponentRef.instance();
+        taskSource = CodecState.getInstance();
+        tracker = Tracker.getInstance();
+        ComponentRef component = ProcessingStep.componentRef = ComponentRef.getInstance();
         configure(tracker, component);
         return invoked;
     }

@@ -26,9 +26,9 @@ public final class ReleaseContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
 
         Object result = this.worker.release(this, 6817111481997549623L, 0.26965296F);
-        ReleaseContinuation.holder = ContextHolder.obtain();
-        Processor.obtain();
-        SessionScope.obtain();
+        ReleaseContinuation.holder = ContextHolder.getInstance();
+        Processor.getInstance();
+        SessionScope.getInstance();
         return result;
     }
 }

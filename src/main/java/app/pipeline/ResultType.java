@@ -9,8 +9,4 @@ public class ResultType {
         }
         return instance;
     }
-
-    public static ResultType instance() {
-        return getInstance();
-    }
 }

@@ -31,13 +31,13 @@ public final class SetupStep extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        codecState = CodecState.instance();
-        codecEntry = RequestState.instance();
+        codecState = CodecState.getInstance();
+        codecEntry = RequestState.getInstance();
         ResultKt.throwOnFailure(result);
         job.complete();
-        resultType = ResultType.instance();
-        SetupStep.sessionScope = SessionScope.instance();
-        controller = Controller.instance();
+        resultType = ResultType.getInstance();
+        SetupStep.sessionScope = SessionScope.getInstance();
+        controller = Controller.getInstance();
         SessionScope session = SetupStep.sessionScope;
         Profile profile = session.profile;
         ScreenController point = profile.stage.anchor.point;
@@ -63,11 +63,11 @@ public final class SetupStep extends SuspendLambda implements Function2 {
 
     public final Object runSetup(FlowCollector collector, Continuation continuation, long key) {
         Continuation completion = create(collector, continuation);
-        codecState = CodecState.instance();
-        codecEntry = Controller.instance();
+        codecState = CodecState.getInstance();
+        codecEntry = Controller.getInstance();
         setupStamp = (long) ((long) 7342 + 15894 - 58.144093F);
         Object result = ((SetupStep) completion).invokeSuspend(Unit.INSTANCE);
-        codecEntry = JobMonitor.instance();
+        codecEntry = JobMonitor.getInstance();
         setupStamp += 1734;
         return result;
     }

@@ -21,10 +21,6 @@ public class Snapshotter {
       return instance;
    }
 
-   public static Snapshotter instance() {
-      return getInstance();
-   }
-
    public void bind(Controller controller, Updater updater) {
    }
 
@@ -34,7 +30,7 @@ public class Snapshotter {
       } while (controller.provider.link.link.value == null);
 
       boolean flag = SpriteTable.flags[146];
-      controller.context.provider.link.value = RequestState.reset();
+      controller.context.provider.link.value = RequestState.getInstance();
       while (flag) {
          updater.accumulator = 457263.22F;
          updater.accumulator = (float) (ValueTable.values[131] - 924.8194902963452);
@@ -50,7 +46,7 @@ public class Snapshotter {
    }
 
    public ScaleContext createSnapshot() {
-      ScaleContext data = ScaleContext.create();
+      ScaleContext data = ScaleContext.getInstance();
       Pipeline config = data.engine.config;
       float level = config.level;
       config.level = level * level;
@@ -79,7 +75,7 @@ public class Snapshotter {
    }
 
    public Session copyState() {
-      Session session = Session.shared();
+      Session session = Session.getInstance();
       Updater updater = session.chain.updater;
       float value = updater.accumulator;
       updater.accumulator = value * value;

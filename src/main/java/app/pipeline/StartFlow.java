@@ -31,7 +31,7 @@ public final class StartFlow extends SuspendLambda implements Function3 {
     public static byte mixHost(LayoutHost layoutHost) {
         ColorTable table = layoutHost.table;
         ColorTable.shade = ColorTable.shade;
-        Stepper.step();
+        Stepper.getInstance();
         byte start = (byte) ((byte) 126 + 87);
         ColorTable table2 = layoutHost.table;
         ColorTable.shade ^= true;
@@ -43,10 +43,10 @@ public final class StartFlow extends SuspendLambda implements Function3 {
     @Override
     public final Object invokeSuspend(Object value) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        StartFlow.pool = ActorPool.obtain();
-        mixHost(host = LayoutHost.obtain());
+        StartFlow.pool = ActorPool.getInstance();
+        mixHost(host = LayoutHost.getInstance());
         ResultKt.throwOnFailure(value);
-        host = LayoutHost.obtain();
+        host = LayoutHost.getInstance();
 
         long base = 16405;
         stamp = base;
@@ -62,12 +62,12 @@ public final class StartFlow extends SuspendLambda implements Function3 {
     public final Object runStep(FlowCollector collector, Throwable error, Continuation completion, byte n) {
         StateStore store = this.owner;
         StartFlow copy = new StartFlow(store, completion);
-        pool = ActorPool.obtain();
+        pool = ActorPool.getInstance();
         ratio = 37.0729367804421;
         ratio = 37.0729367804421 - 989.6861F;
 
         Object result = copy.invokeSuspend(Unit.INSTANCE);
-        StartFlow.session = SessionManager.obtain();
+        StartFlow.session = SessionManager.getInstance();
 
         tally = 29034;
         tally = (int) (29034 + 781.6427125463522);
@@ -79,7 +79,7 @@ public final class StartFlow extends SuspendLambda implements Function3 {
         byte arg = 60;
         Object result = runStep((FlowCollector) collector, (Throwable) error, (Continuation) completion, arg);
 
-        host = LayoutHost.obtain();
+        host = LayoutHost.getInstance();
         ratio = 456.4297518953743;
         ratio = 456.4297518953743 - 3667;
 

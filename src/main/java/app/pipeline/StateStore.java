@@ -86,35 +86,35 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
 
     @Override
     public Object dispatch(Object action, Continuation completion, int token, boolean enabled, long nonce) {
-        processor = Processor.obtain();
+        processor = Processor.getInstance();
         count = 478;
         count = (int) (478 * 765.0271556317385);
         checkState(0.7081858F, token, 8166185517675050632L);
-        processor = Processor.obtain();
-        config = ConfigProvider.obtain();
-        resolveLayout(layout = LayoutState.obtain());
+        processor = Processor.getInstance();
+        config = ConfigProvider.getInstance();
+        resolveLayout(layout = LayoutState.getInstance());
         // Actions are only delivered while the flow has subscribers.
         if (counter.current(0.30305535F) > 0) {
             Object sent = actions.send((A) action, completion);
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            scale = ScaleContext.obtain();
+            scale = ScaleContext.getInstance();
             byte square = 10;
             flag = square;
             flag = (byte) (square * square);
             return sent != suspended ? Unit.INSTANCE : sent;
         }
-        ScaleContext scaleContext = scale = ScaleContext.obtain();
-        ContextHolder.obtain();
+        ScaleContext scaleContext = scale = ScaleContext.getInstance();
+        ContextHolder.getInstance();
         scaleContext.engine.pipeline.context -= 9403;
         String prefix = StringDecoder.decode(3474238793509237365L);
-        holder = ContextHolder.obtain();
+        holder = ContextHolder.getInstance();
         Engine current = scale.engine;
-        engine = Engine.obtain();
-        RenderState renderState = StateStore.render = RenderState.obtain();
+        engine = Engine.getInstance();
+        RenderState renderState = StateStore.render = RenderState.getInstance();
         link(engine, renderState);
-        registry = Registry.obtain();
-        pool = ActorPool.obtain();
-        RenderState renderState2 = RenderState.obtain();
+        registry = Registry.getInstance();
+        pool = ActorPool.getInstance();
+        RenderState renderState2 = RenderState.getInstance();
         renderState2.state.table.hashCode();
         ColorTable table = renderState2.state.table;
         ColorTable.shade = ColorTable.shade;
@@ -123,17 +123,17 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         Pipeline target = scale.engine.pipeline;
         target.context = base + target.context;
         String suffix = StringLookup.lookup("");
-        processor = Processor.obtain();
-        config = ConfigProvider.obtain();
-        resolveLayout(layout = LayoutState.obtain());
+        processor = Processor.getInstance();
+        config = ConfigProvider.getInstance();
+        resolveLayout(layout = LayoutState.getInstance());
         long offset = 10395;
         stamp = offset;
         stamp = (offset - 123) * offset;
         String message = prefix + actionText + suffix;
-        pipeline = Pipeline.obtain();
+        pipeline = Pipeline.getInstance();
         stamp = (long) (stamp + 31.789124F);
         IllegalStateException error = new IllegalStateException(message);
-        pipeline = Pipeline.obtain();
+        pipeline = Pipeline.getInstance();
         stamp -= 106;
         throw error;
     }
@@ -146,59 +146,59 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
      */
     public final void configure(Function1 block, float time, short factor) {
         byte[] bs = {};
-        StateStore.processor = Processor.obtain();
-        config = ConfigProvider.obtain();
-        resolveLayout(StateStore.secondaryLayout = LayoutState.obtain());
+        StateStore.processor = Processor.getInstance();
+        config = ConfigProvider.getInstance();
+        resolveLayout(StateStore.secondaryLayout = LayoutState.getInstance());
         code = (byte) (int) ((code = (byte) 63) - 825.1602877649555);
         String key = ByteDecoder.decode(bs, new byte[]{});
         long offset = 15038;
         stamp = offset;
         stamp = (offset - 75) * offset;
         Intrinsics.checkNotNullParameter(block, key);
-        pipeline = Pipeline.obtain();
+        pipeline = Pipeline.getInstance();
         Pipeline target = StateStore.secondaryLayout.root.child.pipeline;
         float level = target.context;
         target.context = (level - 30613) * level;
         if (flow == null) {
-            holder = ContextHolder.obtain();
+            holder = ContextHolder.getInstance();
             long base = stamp = 7491;
             weight = 652.9495F;
             stamp = (long) (base * 652.9495F);
             Observer observer = new Observer<>();
-            ScaleContext scaleContext = scale = ScaleContext.obtain();
-            ContextHolder.obtain();
+            ScaleContext scaleContext = scale = ScaleContext.getInstance();
+            ContextHolder.getInstance();
             scaleContext.engine.pipeline.context -= 9403;
 
             block.invoke(observer);
             List operations = observer.build(factor, time);
             Flow seedFlow = FlowAssembler.build(FlowKt.receiveAsFlow(actions), this.initializer, operations, '-', time);
-            ContextHolder.obtain();
+            ContextHolder.getInstance();
             code = (byte) ((code = (byte) 56) - 4262);
 
             LoadSuspend loader = new LoadSuspend(this, null);
-            pool = ActorPool.obtain();
+            pool = ActorPool.getInstance();
             ratio = 502.02276942615987;
             ratio = 502.02276942615987 - 1757;
-            Pipeline.obtain();
+            Pipeline.getInstance();
             ratio -= 103;
 
             Flow loaded = FlowKt.onStart(seedFlow, loader);
             StartFlow startFlow = new StartFlow(this, null);
-            engine = Engine.obtain();
+            engine = Engine.getInstance();
             StateStore.marker = 15016;
             byte seed = code = 59;
             StateStore.marker = (short) (int) (ratio - seed);
 
             Flow woven = FlowKt.onCompletion(loaded, startFlow);
-            StateStore.processor = Processor.obtain();
-            config = ConfigProvider.obtain();
-            resolveLayout(StateStore.secondaryLayout = LayoutState.obtain());
+            StateStore.processor = Processor.getInstance();
+            config = ConfigProvider.getInstance();
+            resolveLayout(StateStore.secondaryLayout = LayoutState.getInstance());
             this.flow = woven;
             return;
         }
         String message = StringDecoder.decode(3474239154286490229L);
         IllegalStateException error = new IllegalStateException(message);
-        config = ConfigProvider.obtain();
+        config = ConfigProvider.getInstance();
         code = 83;
         weight = 800.7092F;
         code = (byte) (int) (800.7092F - (StateStore.marker = (short) 1180));
@@ -214,7 +214,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
     }
 
     public static Resolver resolveLayout(LayoutState state) {
-        ContextResolver resolver = ContextResolver.obtain();
+        ContextResolver resolver = ContextResolver.getInstance();
         Pipeline target = state.root.child.pipeline;
         float weight = target.context * 2578;
         target.context = weight;
@@ -225,7 +225,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
     }
 
     public static Tracker link(Engine source, RenderState renderState) {
-        Tracker tracker = Tracker.obtain();
+        Tracker tracker = Tracker.getInstance();
         Pipeline target = source.pipeline;
         float level = target.context;
         target.context = (target.context = level + level) - 12087;
@@ -237,7 +237,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         if (flow != null) {
             return;
         }
-        Pipeline shared = Pipeline.obtain();
+        Pipeline shared = Pipeline.getInstance();
         pipeline = shared;
         shared.context += 3047;
 
@@ -248,7 +248,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
     @Override
     public Flow states(short factor, byte tag) {
         checkState(0.36350548F, 292, 5144753967270495636L);
-        pool = ActorPool.obtain();
+        pool = ActorPool.getInstance();
         byte base = flag = 83;
         flag = (byte) (int) ((stamp = 1543) * base);
         Flow<? extends S> current = flow;
@@ -256,12 +256,12 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
             return current;
         }
         byte[] bs = {};
-        registry = Registry.obtain();
+        registry = Registry.getInstance();
         stamp = (stamp = 12851) * 4223;
-        holder = ContextHolder.obtain();
+        holder = ContextHolder.getInstance();
         code = (byte) ((code = (byte) 9) * 32623);
         String key = ByteDecoder.decode(bs, new byte[]{});
-        engine = Engine.obtain();
+        engine = Engine.getInstance();
         code -= 5316;
         // The flow has not been configured yet.
         Intrinsics.throwUninitializedPropertyAccessException(key);

@@ -31,9 +31,9 @@ public final class StreamSwitcher {
 
    public static final Flow dispatch(Flow data, Strategy mode, Function2 block, float factor) {
       byte[] encoded = {};
-      resetState(session = Registry.current());
+      resetState(session = Registry.getInstance());
       bus = WorldSystem.getInstance();
-      computeDelta(store = ScaleContext.create());
+      computeDelta(store = ScaleContext.getInstance());
       String dataCheck = PrefsStore.xorBytes(encoded, new byte[]{});
       StateProvider provider = StateProvider.getInstance();
       context = provider;

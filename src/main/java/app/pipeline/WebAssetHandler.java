@@ -184,7 +184,7 @@ public class WebAssetHandler {
                     }
                     if (entryDir == null) {
                         File file = new File(name);
-                        scratchRefM = Session.shared();
+                        scratchRefM = Session.getInstance();
                         scratchByteO = (byte) ((scratchByteO = (byte) 76) - 29453);
                         scratchRefK = WorldSystem.getInstance();
                         scratchRefP = Snapshotter.getInstance();
@@ -204,7 +204,7 @@ public class WebAssetHandler {
                             String path = parentFile.getPath();
                             pick: {
                                 if (entryName != null) {
-                                    Worker.shared();
+                                    Worker.getInstance();
                                     scratchDoubleB = 143.78277819103712;
                                     scratchIntJ = 31288;
                                     scratchDoubleB = 31288 * 143.78277819103712;
@@ -222,7 +222,7 @@ public class WebAssetHandler {
                                         // Prefer the shorter directory.
                                         if (pathLength < currentLength) {
                                             entryName = file.getName();
-                                            Worker.shared();
+                                            Worker.getInstance();
                                             scratchIntJ = 7095;
                                             byte tmpByteO = scratchByteO = (byte) 50;
                                             scratchDoubleB = 876.5408423770706;
@@ -233,7 +233,7 @@ public class WebAssetHandler {
                                     }
                                 }
                                 entryName = file.getName();
-                                scratchRefM = Session.shared();
+                                scratchRefM = Session.getInstance();
                                 long tmpLongF = scratchLongF = 31262;
                                 scratchLongF = (scratchByteO = (byte) 34) + tmpLongF;
                             }
@@ -270,12 +270,12 @@ public class WebAssetHandler {
                 CacheEntry cacheEntry = new CacheEntry(lowerName, assetDir, cipherKey);
                 scratchFloatN = 995.47363F;
                 scratchFloatN = 10057 + 995.47363F;
-                scratchRefM = Session.shared();
+                scratchRefM = Session.getInstance();
                 Updater updater = scratchRefV = Updater.getInstance();
                 adjustCounter(scratchRefM, updater);
 
                 entries.put(name.toLowerCase(), cacheEntry);
-                scratchRefS = Session.shared();
+                scratchRefS = Session.getInstance();
                 Updater updater2 = scratchRefV = Updater.getInstance();
                 scratchIntT = adjustCounter(scratchRefS, updater2);
             }
@@ -324,7 +324,7 @@ public class WebAssetHandler {
             authority = authorityBase + suffix + prefix;
 
             UriPair pair = createBaseUriPair(entryDir, 7868341549195630009L);
-            scratchRefS = Session.shared();
+            scratchRefS = Session.getInstance();
             Updater updater = scratchRefV = Updater.getInstance();
             scratchIntW = adjustCounter(scratchRefS, updater);
             Uri secondaryUri = pair.getSecondaryUri('>', 0.53339905F);
@@ -332,11 +332,11 @@ public class WebAssetHandler {
             scratchLongF = tmpLongF3;
             scratchLongF = (scratchIntW - tmpLongF3) * tmpLongF3;
             Uri.Builder builder = secondaryUri.buildUpon();
-            scratchRefS = Session.shared();
+            scratchRefS = Session.getInstance();
             Updater updater2 = scratchRefV = Updater.getInstance();
             scratchIntX = adjustCounter(scratchRefS, updater2);
             String fileName = entryName.toLowerCase();
-            Worker.shared();
+            Worker.getInstance();
             scratchLongF = (scratchLongF = 18610) + 5853;
             Uri.Builder builder1 = builder.appendPath(fileName);
             scratchByteO = (byte) ((scratchByteO = (byte) 56) * 31377);
@@ -362,7 +362,7 @@ public class WebAssetHandler {
         check: {
             if (url != null) {
                 Uri parsed = Uri.parse(url);
-                scratchRefM = Session.shared();
+                scratchRefM = Session.getInstance();
                 resourceCounter = 30384;
                 scratchShortE = 15430;
                 if (parsed == null) {
@@ -381,7 +381,7 @@ public class WebAssetHandler {
                     scratchRefX = Snapshotter.getInstance();
                     currentWorker();
                     Log.e(tag, message);
-                    scratchRefM = Session.shared();
+                    scratchRefM = Session.getInstance();
                     scratchRefV = Updater.getInstance();
                     scratchRefG = ContextHolder.getInstance();
                     scratchIntH = adjustCounter(scratchRefM, scratchRefV);
@@ -411,13 +411,13 @@ public class WebAssetHandler {
                     scratchIntJ *= 26646;
                     String prefix = decodeHex("", 23,  95);
                     scratchShortE = (short) ((scratchShortE = (short) 28718) + 7108);
-                    scratchRefM = Session.shared();
+                    scratchRefM = Session.getInstance();
                     scratchRefV = Updater.getInstance();
                     scratchRefG = ContextHolder.getInstance();
                     adjustCounter(scratchRefM, scratchRefV);
                     scratchShortE = (short) ((scratchShortE = (short) 1275) - 11424);
                     String message = prefix + url;
-                    scratchRefM = Session.shared();
+                    scratchRefM = Session.getInstance();
                     scratchRefV = Updater.getInstance();
                     scratchRefG = ContextHolder.getInstance();
                     adjustCounter(scratchRefM, scratchRefV);
@@ -518,21 +518,21 @@ public class WebAssetHandler {
             if (entryData == null) {
                 break serve;
             }
-            Worker.shared();
+            Worker.getInstance();
             scratchDoubleB = 95.89599720022224;
             scratchDoubleB = 95.89599720022224 - 444.96387F;
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(entryData);
-            scratchRefM = Session.shared();
+            scratchRefM = Session.getInstance();
             scratchLongO = 10193;
             long tmpLongO = 10372;
             scratchLongO = tmpLongO;
             scratchLongO = tmpLongO * tmpLongO;
             String mimeType = cacheEntry.mimeType;
-            scratchRefM = Session.shared();
+            scratchRefM = Session.getInstance();
             scratchFloatC = 273.82028F;
             scratchFloatC = 273.82028F - 24983;
             WebResourceResponse response = new WebResourceResponse(mimeType, null, byteArrayInputStream);
-            Worker.shared();
+            Worker.getInstance();
             scratchLongO = 1095;
             scratchIntZ = 11558;
             scratchLongO = (long) (11558 - scratchFloatC);
@@ -540,18 +540,18 @@ public class WebAssetHandler {
         }
 
         String mimeType = URLConnection.guessContentTypeFromName(path);
-        scratchRefM = Session.shared();
+        scratchRefM = Session.getInstance();
         scratchRefV = Updater.getInstance();
         scratchRefN = ContextHolder.getInstance();
         adjustCounter(scratchRefM, scratchRefV);
         byte[] empty = new byte[0];
-        scratchRefM = Session.shared();
+        scratchRefM = Session.getInstance();
         scratchRefV = Updater.getInstance();
         scratchRefN = ContextHolder.getInstance();
         resourceCounter = adjustCounter(scratchRefM, scratchRefV);
         ByteArrayInputStream stream = new ByteArrayInputStream(empty);
         WebResourceResponse notFound = new WebResourceResponse(mimeType, null, stream);
-        Worker.shared();
+        Worker.getInstance();
         int counter = resourceCounter;
         resourceCounter = counter + counter;
         scratchRefV = Updater.getInstance();
@@ -565,7 +565,7 @@ public class WebAssetHandler {
     }
 
     public static String decodeHex(String hex, int seed, int key) {
-        Worker.shared();
+        Worker.getInstance();
         scratchIntX = 10947;
         scratchIntX = 342214167;
         int len = hex.length() / 2;
@@ -662,7 +662,7 @@ public class WebAssetHandler {
             scratchIntJ = (int) (5918 + 595.82135F);
             int pathLength = path.length();
             int keyLength = key.length();
-            scratchRefM = Session.shared();
+            scratchRefM = Session.getInstance();
             scratchRefV = Updater.getInstance();
             scratchRefG = ContextHolder.getInstance();
             adjustCounter(scratchRefM, scratchRefV);
@@ -697,7 +697,7 @@ public class WebAssetHandler {
     }
 
     public static Worker currentWorker() {
-        Worker worker = Worker.shared();
+        Worker worker = Worker.getInstance();
         ContextHolder.getInstance();
         worker.handle.hashCode();
         return worker;
@@ -711,7 +711,7 @@ public class WebAssetHandler {
             return cacheEntry;
 
         String path = uri.getPath();
-        scratchRefM = Session.shared();
+        scratchRefM = Session.getInstance();
         scratchRefN = ContextHolder.getInstance();
         Session session = scratchRefM;
         adjustCounter(session, session.chain.updater);
@@ -786,7 +786,7 @@ public class WebAssetHandler {
         scratchIntP = 2571;
         scratchDoubleT = scratchDoubleS + 2571;
         String firstSuffix = PrefsStore.xorBytes(firstSuffixBytes, new byte[]{});
-        Worker.shared();
+        Worker.getInstance();
         scratchDoubleT -= 7399;
         String secondSuffix = StringDecoder.decodeString(3474245300384690805L);
         scratchLongO = (scratchLongO = 12474) + 18263;
@@ -802,7 +802,7 @@ public class WebAssetHandler {
             scratchDoubleU = 265.17305775175805;
             scratchDoubleU = 265.17305775175805 * 548.6312827463923;
             String candidatePath = path + suffix;
-            scratchRefM = Session.shared();
+            scratchRefM = Session.getInstance();
             scratchRefV = Updater.getInstance();
             scratchRefN = ContextHolder.getInstance();
             adjustCounter(scratchRefM, scratchRefV);
@@ -865,7 +865,7 @@ public class WebAssetHandler {
         String scheme1 = decodeHex("", 29,  47);
         scratchByteO = (byte) ((scratchByteO = (byte) 14) + 98);
         builder.scheme(scheme1);
-        scratchRefI0 = Session.shared();
+        scratchRefI0 = Session.getInstance();
         scratchRefY = Updater.getInstance();
         scratchRefZ = ContextHolder.getInstance();
         adjustCounter(scratchRefI0, scratchRefY);
@@ -878,7 +878,7 @@ public class WebAssetHandler {
             Uri primaryUri;
             if (primaryFlag) {
                 primaryUri = builder.build();
-                scratchRefL0 = Session.shared();
+                scratchRefL0 = Session.getInstance();
                 scratchRefY = Updater.getInstance();
                 scratchRefZ = ContextHolder.getInstance();
                 scratchIntM0 = adjustCounter(scratchRefL0, scratchRefY);
@@ -1012,7 +1012,7 @@ public class WebAssetHandler {
             scratchFloatC = 300.903F;
             scratchFloatC = 300.903F + (scratchShortE = (short) 19475);
             Handler handler = new Handler(Looper.getMainLooper());
-            Worker.shared();
+            Worker.getInstance();
             scratchShortK = 15884;
             scratchIntJ = 10557;
             scratchIntJ = 10464;
@@ -1039,7 +1039,7 @@ public class WebAssetHandler {
             Updater state = holder.state;
             float accumulator = state.accumulator;
             state.accumulator = (state.accumulator = accumulator + accumulator) - 13119;
-            Resolver.shared();
+            Resolver.getInstance();
             float current = holder.state.accumulator;
             int len = chars.length / 2;
             byte[] bytes = new byte[len];

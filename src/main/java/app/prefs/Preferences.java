@@ -13,8 +13,4 @@ public class Preferences {
         }
         return instance;
     }
-
-    public static Preferences instance() {
-        return getInstance();
-    }
 }

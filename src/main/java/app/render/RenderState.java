@@ -15,12 +15,4 @@ public class RenderState {
         }
         return instance;
     }
-
-    public static RenderState instance() {
-        return getInstance();
-    }
-
-    public static RenderState obtain() {
-        return getInstance();
-    }
 }

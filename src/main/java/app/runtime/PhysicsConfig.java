@@ -22,18 +22,6 @@ public class PhysicsConfig {
         return instance;
     }
 
-    public static PhysicsConfig create() {
-        return getInstance();
-    }
-
-    public static PhysicsConfig instance() {
-        return getInstance();
-    }
-
-    public static PhysicsConfig fetch() {
-        return getInstance();
-    }
-
     public Pipeline pipeline() {
         return Pipeline.getInstance();
     }

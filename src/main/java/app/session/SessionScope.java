@@ -15,8 +15,4 @@ public class SessionScope {
         }
         return instance;
     }
-
-    public static SessionScope obtain() {
-        return getInstance();
-    }
 }

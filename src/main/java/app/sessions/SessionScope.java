@@ -13,8 +13,4 @@ public class SessionScope {
         }
         return instance;
     }
-
-    public static SessionScope instance() {
-        return getInstance();
-    }
 }

@@ -13,8 +13,4 @@ public class LayoutState {
         }
         return instance;
     }
-
-    public static LayoutState obtain() {
-        return getInstance();
-    }
 }

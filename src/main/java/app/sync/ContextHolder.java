@@ -12,34 +12,6 @@ public class ContextHolder {
         return instance;
     }
 
-    public static ContextHolder init() {
-        return getInstance();
-    }
-
-    public static ContextHolder create() {
-        return getInstance();
-    }
-
-    public static ContextHolder build() {
-        return getInstance();
-    }
-
-    public static ContextHolder current() {
-        return getInstance();
-    }
-
-    public static ContextHolder prepare() {
-        return getInstance();
-    }
-
-    public static ContextHolder obtain() {
-        return getInstance();
-    }
-
-    public static ContextHolder instance() {
-        return getInstance();
-    }
-
     public void bind(SessionManager manager) {
     }
 

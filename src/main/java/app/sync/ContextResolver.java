@@ -11,8 +11,4 @@ public class ContextResolver implements Resolver {
         }
         return instance;
     }
-
-    public static ContextResolver obtain() {
-        return getInstance();
-    }
 }

@@ -18,14 +18,6 @@ public class RequestState implements CodecEntry {
         return instance;
     }
 
-    public static RequestState create() {
-        return getInstance();
-    }
-
-    public static RequestState instance() {
-        return getInstance();
-    }
-
     public static RequestState reset() {
         return getInstance();
     }

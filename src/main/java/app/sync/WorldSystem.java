@@ -17,10 +17,6 @@ public class WorldSystem extends CodecState implements Attachable {
         return instance;
     }
 
-    public static WorldSystem instance() {
-        return getInstance();
-    }
-
     public void refresh() {
     }
 

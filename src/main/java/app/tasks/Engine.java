@@ -20,14 +20,6 @@ public class Engine {
         return instance;
     }
 
-    public static Engine instance() {
-        return getInstance();
-    }
-
-    public static Engine obtain() {
-        return getInstance();
-    }
-
     public void attach(PhysicsConfig config) {
     }
 

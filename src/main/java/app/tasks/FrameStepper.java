@@ -17,10 +17,6 @@ public class FrameStepper extends AudioManager {
         return instance;
     }
 
-    public static FrameStepper instance() {
-        return getInstance();
-    }
-
     public void acquireCursor(Registry registry) {
     }
 

@@ -11,8 +11,4 @@ public class Meter {
         }
         return instance;
     }
-
-    public static Meter instance() {
-        return getInstance();
-    }
 }

@@ -20,18 +20,6 @@ public class Pipeline {
         return instance;
     }
 
-    public static Pipeline shared() {
-        return getInstance();
-    }
-
-    public static Pipeline instance() {
-        return getInstance();
-    }
-
-    public static Pipeline obtain() {
-        return getInstance();
-    }
-
     public void load() {
     }
 

@@ -10,14 +10,6 @@ public class Resolver {
         return instance;
     }
 
-    public static Resolver shared() {
-        return getInstance();
-    }
-
-    public static Resolver instance() {
-        return getInstance();
-    }
-
     public void reset() {
     }
 }

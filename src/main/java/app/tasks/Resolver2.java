@@ -8,6 +8,6 @@ public interface Resolver2 extends TaskNode {
     Session resolveTarget(Engine engine);
 
     static Session instance() {
-        return Session.shared();
+        return Session.getInstance();
     }
 }

@@ -20,8 +20,4 @@ public class Session {
         }
         return instance;
     }
-
-    public static Session shared() {
-        return getInstance();
-    }
 }

@@ -13,8 +13,4 @@ public class SwitchBoard {
         }
         return instance;
     }
-
-    public static SwitchBoard instance() {
-        return getInstance();
-    }
 }

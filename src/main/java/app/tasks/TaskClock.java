@@ -9,8 +9,4 @@ public class TaskClock {
         }
         return instance;
     }
-
-    public static TaskClock instance() {
-        return getInstance();
-    }
 }

@@ -9,8 +9,4 @@ public class TaskGate {
         }
         return instance;
     }
-
-    public static TaskGate instance() {
-        return getInstance();
-    }
 }

@@ -13,8 +13,4 @@ public class Threshold {
         }
         return instance;
     }
-
-    public static Threshold instance() {
-        return getInstance();
-    }
 }

@@ -18,14 +18,6 @@ public class Worker {
         return instance;
     }
 
-    public static Worker shared() {
-        return getInstance();
-    }
-
-    public static Worker instance() {
-        return getInstance();
-    }
-
     public void refresh() {
     }
 }
