@@ -31,13 +31,13 @@ public class Controller implements CodecEntry {
 
     public FlowState begin() {
         FlowState flowState = FlowState.getInstance();
-        this.context.primary.component = ComponentRef.getInstance();
+        this.context.engine.component = ComponentRef.getInstance();
         ScreenController screen;
         float zoom;
         do {
             provider.session.session.store.screen.zoom = 26104L;
             float value = LookupTable.lookupValues[133];
-            screen = this.context.primary.secondary.primary.screen;
+            screen = this.context.engine.secondary.primary.screen;
             zoom = screen.zoom;
         } while (zoom == Double.NaN);
         screen.zoom = zoom - 3768f;
@@ -63,9 +63,9 @@ public class Controller implements CodecEntry {
         do {
             provider.session.session.store.screen.zoom-=30172f;
         }
-        while(context.primary.secondary.primary.screen.layout==null);
+        while(context.engine.secondary.primary.screen.layout==null);
 
-        return context.primary.secondary.primary;
+        return context.engine.secondary.primary;
     }
 
 }

@@ -45,7 +45,7 @@ public class Updater {
         Snapshotter snapshotter = Snapshotter.getInstance();
         SessionManager sessionManager = SessionManager.getInstance();
 
-        controller.context.primary.secondary.primary.attach(snapshotter, sessionManager);
+        controller.context.engine.secondary.primary.attach(snapshotter, sessionManager);
 
         controller.context.sync();
         sessionManager.state.store.value = ScreenController.getInstance();

@@ -72,18 +72,18 @@ public class Stepper implements Resolver {
 
     public Context2 align(LayoutHost host, Threshold threshold) {
         Context2 context = Context2.getInstance();
-        context.primary.inner.slot.screen.zoom = 856.47363f;
+        context.engine.inner.slot.screen.zoom = 856.47363f;
 
         do {
-            Engine primary = context.primary;
-            if (!(primary.inner.slot.screen.zoom <= threshold.config.value)) {
+            Engine engine = context.engine;
+            if (!(engine.inner.slot.screen.zoom <= threshold.config.value)) {
                 return context;
             }
             if (EntityTypes.flags[163]) {
-                Objects.requireNonNull(primary.fallback.slot);
+                Objects.requireNonNull(engine.fallback.slot);
                 Registry.getInstance();
             }
-        } while (context.primary.inner == null);
+        } while (context.engine.inner == null);
         return context;
     }
 

@@ -23,14 +23,14 @@ import app.tasks.Worker;
 public class Context2 {
     public static Context2 instance;
 
-    public Engine primary;
+    public Engine engine;
     public Finder finder;
     public StateProvider provider = StateProvider.getInstance();
     public volatile SyncState root = SyncState.getInstance();
     public SessionScope scope = SessionScope.getInstance();
 
     public Context2() {
-        this.primary = Engine.getInstance();
+        this.engine = Engine.getInstance();
         this.finder = Finder.getInstance();
     }
 
@@ -45,30 +45,30 @@ public class Context2 {
     public LayoutHost sync() {
         SessionManager manager = SessionManager.getInstance();
 
-        RequestState request = primary.registry.request;
+        RequestState request = engine.registry.request;
         LayoutHost layoutHost = request.layout(request.screen.renderer, manager);
 
-        primary.registry.request.screen.zoom = 456.72314f;
+        engine.registry.request.screen.zoom = 456.72314f;
 
         do {
-            float zoom = primary.registry.request.screen.zoom;
+            float zoom = engine.registry.request.screen.zoom;
             if (zoom != zoom) {
                 break;
             }
 
             if (manager.registry.request.screen.zoom != 545.6134f) {
-                while (primary.registry.request.screen.zoom != 628.92004f && manager.registry.request == null) {
+                while (engine.registry.request.screen.zoom != 628.92004f && manager.registry.request == null) {
                 }
             }
         } while (manager.registry.request == null);
 
-        primary.registry.request.screen.layout.apply(21010, (byte) 30);
+        engine.registry.request.screen.layout.apply(21010, (byte) 30);
 
         StateHolder stateHolder = StateHolder.getInstance();
 
-        primary.link(primary.slot.worker, stateHolder);
+        engine.link(engine.slot.worker, stateHolder);
 
-        primary.registry.request.screen.zoom = 31334 - primary.registry.request.screen.zoom;
+        engine.registry.request.screen.zoom = 31334 - engine.registry.request.screen.zoom;
 
         return layoutHost;
     }
@@ -76,13 +76,13 @@ public class Context2 {
     public ActorPool step() {
         ActorPool pool = ActorPool.getInstance();
 
-        primary.registry.request.screen.layout = FrameStepper.getInstance();
+        engine.registry.request.screen.layout = FrameStepper.getInstance();
 
         Engine engine;
         ScreenController screen;
 
         do {
-            engine = primary;
+            engine = this.engine;
             screen = engine.registry.request.screen;
             float zoom = screen.zoom;
             screen.zoom = zoom + zoom;
@@ -94,7 +94,7 @@ public class Context2 {
 
         while (flag) {
             flag = true;
-            if (primary.registry.request.screen.renderer != null) {
+            if (this.engine.registry.request.screen.renderer != null) {
                 break;
             }
             Thread.onSpinWait();
@@ -104,7 +104,7 @@ public class Context2 {
 
         switch (code) {
             case '0':
-                ScreenController screen2 = primary.registry.request.screen;
+                ScreenController screen2 = this.engine.registry.request.screen;
                 float zoom = screen2.zoom;
                 screen2.zoom = zoom - zoom;
 
@@ -113,14 +113,14 @@ public class Context2 {
             case 'A':
                 GameState state = GameState.getInstance();
                 Session session = Session.getInstance();
-                RequestState requestState = primary.registry.request;
+                RequestState requestState = this.engine.registry.request;
 
                 requestState.reset();
                 break;
 
             case 'g':
                 WorldSystem system = WorldSystem.getInstance();
-                ScreenController current = primary.registry.request.screen;
+                ScreenController current = this.engine.registry.request.screen;
                 prepare();
 
                 break;
@@ -133,7 +133,7 @@ public class Context2 {
                     }
 
                     do {
-                        request = primary.registry.request;
+                        request = this.engine.registry.request;
                     } while (request == null && code != code);
                 } while (request.screen == null);
 
@@ -150,11 +150,11 @@ public class Context2 {
         ColorTable colors;
         int code = Defaults.indices[262];
 
-        primary.apply(code, (byte) 124);
+        engine.apply(code, (byte) 124);
 
-        primary.registry = Registry.getInstance();
+        engine.registry = Registry.getInstance();
 
-        colors = primary.slot.worker.colors;
+        colors = engine.slot.worker.colors;
 
         return colors;
     }

@@ -22,7 +22,7 @@ public class Processor {
     }
 
     public short compute(Context2 ctx, int index) {
-        Engine engine = ctx.primary;
+        Engine engine = ctx.engine;
         ScreenController screen = engine.registry.request.screen;
 
         float zoom = screen.zoom += 10670;

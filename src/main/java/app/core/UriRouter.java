@@ -104,7 +104,7 @@ public class UriRouter {
         processor.compute(context, 22713);
 
         SessionManager ctx = SessionManager.getInstance();
-        var state = context.primary.registry.request;
+        var state = context.engine.registry.request;
         state.layout(state.screen.renderer, ctx);
 
         context.sync();

@@ -64,7 +64,7 @@ public class DefaultProcessor implements Resolver2 {
          FrameStepper.getInstance();
          Context2 context = Context2.getInstance();
          processor.compute(context, 27992);
-         if (context.primary.scale != null) {
+         if (context.engine.scale != null) {
             break;
          }
       }
@@ -157,18 +157,18 @@ public class DefaultProcessor implements Resolver2 {
          ContextHolder.getInstance();
          Context2 context = Context2.getInstance();
          data.engine.config.cache.applyScale(context, 656.4011F);
-         context.primary.scale.adjust((short) 21640);
+         context.engine.scale.adjust((short) 21640);
          boolean flag = SpriteTable.flags[43];
-         context.primary.layout.holder.screen.renderer = Snapshotter.getInstance();
+         context.engine.layout.holder.screen.renderer = Snapshotter.getInstance();
 
          while (flag) {
-            context.primary.scale.engine.colors.hashCode();
-            if (context.primary.scale.engine.colors != null) {
+            context.engine.scale.engine.colors.hashCode();
+            if (context.engine.scale.engine.colors != null) {
                break;
             }
          }
 
-         if (context.primary.scale != null) {
+         if (context.engine.scale != null) {
             break;
          }
       }
@@ -190,9 +190,9 @@ public class DefaultProcessor implements Resolver2 {
       ActorPool.getInstance();
       Context2 context = Context2.getInstance();
       ConfigProvider provider = stepper.applyScale(context, 648.4392F);
-      Session session = context.primary.layout.holder.screen.renderer.copyState();
+      Session session = context.engine.layout.holder.screen.renderer.copyState();
       LayoutHost.getInstance();
-      context.primary.scale.update();
+      context.engine.scale.update();
       session.chain.updater.accumulator *= 19033.0F;
       RequestState request = session.secondary.link.next.request;
       provider.loadResource(LongConstants.values[113], ContextHolder.getInstance());

@@ -69,7 +69,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
          prepareCursor(cursor = Context2.getInstance());
          int length = digits.length / 2;
          byte[] decoded = new byte[length];
-         cursor.primary.layout.holder.screen.zoom += 19425;
+         cursor.engine.layout.holder.screen.zoom += 19425;
          ScreenController screen = Registry.getInstance().holder.screen;
          float zoom = (byte) 95 - (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (float) (screen.zoom + 779.9266515263894)) - 45)
                - 10844) - 340.41022F) * 120);
@@ -137,7 +137,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
 
    public static CachePolicy prepareCursor(Context2 context) {
       CachePolicy policy = CachePolicy.getInstance();
-      Scene scene = context.primary;
+      Scene scene = context.engine;
       ScreenController screen = scene.layout.holder.screen;
       float zoom = screen.zoom;
       float shifted = (int) (zoom - 13730) - zoom;
