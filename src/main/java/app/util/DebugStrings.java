@@ -2,7 +2,7 @@ package app.util;
 
 import androidx.lifecycle.LegacySavedStateHandleController$1;
 
-import app.lifecycle.LifecycleSource;
+import androidx.lifecycle.Lifecycle;
 import app.lifecycle.RecreationCallback;
 import app.savedstate.StateRegistry;
 
@@ -62,9 +62,9 @@ public final class DebugStrings {
         return result;
     }
 
-    public static void runWhenStarted(StateRegistry registry, LifecycleSource lifecycle) {
-        LifecycleSource.Stage state = lifecycle.currentState();
-        if (state == LifecycleSource.Stage.INITIALIZED || state.isAtLeast(LifecycleSource.Stage.STARTED)) {
+    public static void runWhenStarted(StateRegistry registry, Lifecycle lifecycle) {
+        Lifecycle.State state = lifecycle.getCurrentState();
+        if (state == Lifecycle.State.INITIALIZED || state.isAtLeast(Lifecycle.State.STARTED)) {
             registry.runOnNextRecreation(RecreationCallback.class);
         } else {
             // Defer until the lifecycle reaches STARTED

@@ -3,7 +3,9 @@ package app.util;
 import static org.junit.Assert.assertEquals;
 
 import android.view.WindowInsets;
-import app.lifecycle.LifecycleSource;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import app.lifecycle.RecreationCallback;
 import app.savedstate.StateRegistry;
 import java.util.ArrayList;
@@ -41,16 +43,24 @@ public class DebugStringsTest {
                 runs.add(clazz);
             }
         };
-        LifecycleSource lifecycle = new LifecycleSource();
+        LifecycleOwner owner = new LifecycleOwner() {
+            final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return lifecycle;
+            }
+        };
+        LifecycleRegistry lifecycle = (LifecycleRegistry) owner.getLifecycle();
         DebugStrings.runWhenStarted(registry, lifecycle);
         assertEquals(List.of(RecreationCallback.class), runs);
 
-        lifecycle.setCurrentState(LifecycleSource.Stage.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         DebugStrings.runWhenStarted(registry, lifecycle);
         assertEquals(1, runs.size());
-        lifecycle.setCurrentState(LifecycleSource.Stage.STARTED);
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
         assertEquals(2, runs.size());
-        lifecycle.setCurrentState(LifecycleSource.Stage.RESUMED);
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         assertEquals(2, runs.size());
         DebugStrings.runWhenStarted(registry, lifecycle);
         assertEquals(3, runs.size());

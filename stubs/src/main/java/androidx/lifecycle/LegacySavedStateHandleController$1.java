@@ -1,22 +1,21 @@
 package androidx.lifecycle;
 
-import app.lifecycle.LifecycleSource;
 import app.lifecycle.RecreationCallback;
 import app.savedstate.StateRegistry;
 
 // Stand-in for the observer that asks for the recreation callback once the lifecycle reaches STARTED.
-public class LegacySavedStateHandleController$1 implements LifecycleSource.Observer {
-    private final LifecycleSource lifecycle;
+public class LegacySavedStateHandleController$1 implements LifecycleEventObserver {
+    private final Lifecycle lifecycle;
     private final StateRegistry registry;
 
-    public LegacySavedStateHandleController$1(LifecycleSource lifecycle, StateRegistry registry) {
+    public LegacySavedStateHandleController$1(Lifecycle lifecycle, StateRegistry registry) {
         this.lifecycle = lifecycle;
         this.registry = registry;
     }
 
     @Override
-    public void onStateChanged(LifecycleSource.Stage stage) {
-        if (stage.isAtLeast(LifecycleSource.Stage.STARTED)) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
             lifecycle.removeObserver(this);
             registry.runOnNextRecreation(RecreationCallback.class);
         }
