@@ -2,7 +2,7 @@ package viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 import lifecycle.ViewModelHelper;
 import lifecycle.ViewModelProvider;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class InitializerViewModelFactory<VM extends ViewModel> {
     private final Class<VM> clazz;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 import org.junit.Test;
 
 public class InitializerFactoryTest {

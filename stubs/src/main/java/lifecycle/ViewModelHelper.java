@@ -1,5 +1,6 @@
 package lifecycle;
 
+import androidx.lifecycle.ViewModel;
 import viewmodel.CreationExtras;
 
 // Stand-in for the factory helper: creating without extras creates with empty extras.

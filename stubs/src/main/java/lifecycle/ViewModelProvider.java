@@ -1,5 +1,6 @@
 package lifecycle;
 
+import androidx.lifecycle.ViewModel;
 import viewmodel.CreationExtras;
 
 // Stand-in for the view model provider; the factories implement its Factory.
