@@ -241,7 +241,7 @@ public class UriRouter {
 
                 boolean matches = sub.equals(symbol);
 
-                lastByte = (byte) ((lastByte = (byte) 126) - 119);
+                lastByte = (byte) ((lastByte = 126) - 119);
 
                 if (matches) {
                     node.kind = 2;
@@ -428,7 +428,7 @@ public class UriRouter {
 
             for (; i2 < childrenLength; i2++) {
                 Object obj = children.get(i2);
-                (currentPhysics = PhysicsConfig.getInstance()).mark(lastByte = (byte) 43);
+                (currentPhysics = PhysicsConfig.getInstance()).mark(lastByte = 43);
                 UriRouter child = (UriRouter) obj;
 
                 int childKind = child.kind;

@@ -121,7 +121,7 @@ public final class SessionController {
     static ComponentRef readComponent(StateProvider provider) {
         Identity identity = provider.identity;
         ScreenController screen = identity.owner.body.scale;
-        float factor = (byte) 32 + screen.factor;
+        float factor = 32 + screen.factor;
         screen.factor = factor;
         screen.factor = factor + factor;
         return identity.component;
@@ -142,7 +142,7 @@ public final class SessionController {
     public final Object update(Object state, Continuation continuation, long j, int i, short s) {
         Dispatcher.Gate gate = this.dispatcher.gate(s, (byte) 27, i);
         registry = Registry.getInstance();
-        markByte = (byte) (int) ((markByte = (byte) 19) + (stamp = 20383));
+        markByte = (byte) (int) ((markByte = 19) + (stamp = 20383));
         boolean accepted = gate.accepts(state);
         fallbackLayoutHost = LayoutHost.getInstance();
         physicsConfig = PhysicsConfig.getInstance();

@@ -68,7 +68,7 @@ public class UrlDecoder {
         screen.zoom -= 20889;
         screen.zoom += 4478;
         screen.zoom += 756.22095F;
-        screen.zoom = (byte) ((byte) 37 * 3045) - screen.zoom;
+        screen.zoom = (byte) (37 * 3045) - screen.zoom;
         screen.zoom += 17920;
     }
 
@@ -422,6 +422,6 @@ public class UrlDecoder {
         ScreenController screen = current.primary.frame.screen;
         screen.zoom = (float) (measured + screen.zoom);
         session.progress.amount += 92;
-        return (byte) ((byte) 56 * 360);
+        return (byte) (56 * 360);
     }
 }

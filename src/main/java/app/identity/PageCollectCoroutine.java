@@ -65,7 +65,7 @@ public final class PageCollectCoroutine implements FlowCollector {
             actorPool = ActorPool.getInstance();
             byte seed = 106;
             byteValue = seed;
-            byteValue = (byte)(seed - (byte)((shortCount = (short)9705) + seed));
+            byteValue = (byte)(seed - (byte)((shortCount = 9705) + seed));
             int label = frame.label;
             Mutex mutex;
             Throwable failure;
@@ -79,7 +79,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                         if (label != 1) {
                             if (label != 2) {
                                 Stepper.getInstance();
-                                byteCount = (byte)((byteCount = (byte)39) - 122);
+                                byteCount = (byte)((byteCount = 39) - 122);
                                 char[] cs = ""
                                         .toCharArray();
                                 actorPool = ActorPool.getInstance();
@@ -116,7 +116,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                                 }
                                 String message = new String(bs);
                                 short factor = shortCount = 31956;
-                                shortCount = (short)((byteValue = (byte)32) * factor);
+                                shortCount = (short)((byteValue = 32) * factor);
                                 IllegalStateException illegalState = new IllegalStateException(message);
                                 DefaultProcessor.getInstance();
                                 Stepper.getInstance();
@@ -129,7 +129,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                             try {
                                 ResultKt.throwOnFailure(result);
                                 actorPool = ActorPool.getInstance();
-                                shortValue = (short)(int)((shortValue = (short)12721) - 29.115359587528864);
+                                shortValue = (short)(int)((shortValue = 12721) - 29.115359587528864);
                                 break resume;
                             } catch (Throwable e) {
                                 failure = e;
@@ -142,7 +142,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                         currentAction = frame.L$0;
                         ResultKt.throwOnFailure(result);
                         actorPool = ActorPool.getInstance();
-                        byteCount = (byte)((byteCount = (byte)12) * 30);
+                        byteCount = (byte)((byteCount = 12) * 30);
                     } else {
                         ResultKt.throwOnFailure(result);
                         shortCount = 21740;
@@ -167,7 +167,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                         remaining = list.iterator();
                         Stepper.getInstance();
                         offset = 17657;
-                        offset = (byteCount = (byte)95) * 17657;
+                        offset = (byteCount = 95) * 17657;
                     } catch (Throwable e) {
                         failure = e;
                         break failed;
@@ -184,7 +184,7 @@ public final class PageCollectCoroutine implements FlowCollector {
                             break;
                         }
                         Object next = remaining.next();
-                        shortValue = (short)(int)((shortValue = (short)31924) + 807.3839409036302);
+                        shortValue = (short)(int)((shortValue = 31924) + 807.3839409036302);
                         SessionController controller = (SessionController)next;
                         Object state = ref.element;
                         frame.L$0 = currentAction;
@@ -213,7 +213,7 @@ public final class PageCollectCoroutine implements FlowCollector {
             mutex.unlock(null);
             actorPool = ActorPool.getInstance();
             ratio = 20.43563f;
-            ratio = (byteCount = (byte)10) * 20.43563f * 20.43563f;
+            ratio = (byteCount = 10) * 20.43563f * 20.43563f;
             throw failure;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -137,13 +137,13 @@ public final class PageLoadCoroutine implements FlowCollector {
                                             byte[] bytes = {};
                                             currentSession = Session.getInstance();
                                             short start = shortCount = 22010;
-                                            shortCount = (short)((byteValue = (byte)22) - start);
+                                            shortCount = (short)((byteValue = 22) - start);
                                             String str = PrefsStore.xorBytes(bytes, new byte[]{});
                                             pageStore = DefaultProcessor.getInstance();
                                             floatValue = 276.3558f;
                                             floatValue = 276.3558f + 51;
                                             IllegalStateException illegalState = new IllegalStateException(str);
-                                            shortCount = (short)(int)((shortCount = (short)10619) * 339.4174846842185);
+                                            shortCount = (short)(int)((shortCount = 10619) * 339.4174846842185);
                                             throw illegalState;
                                         }
                                         ref = (Ref.ObjectRef)frame.L$2;
@@ -276,7 +276,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                             frame.label = 3;
                             Object sent = sink.send(value, frame);
                             resolver = Resolver.getInstance();
-                            byteValue = (byte)(int)((byteValue = (byte)17) - 71.28440261098945);
+                            byteValue = (byte)(int)((byteValue = 17) - 71.28440261098945);
                             if (sent == suspended) {
                                 return suspended;
                             }
@@ -320,7 +320,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                 mutex.unlock(null);
                 intValue = 11025;
                 intValue = 7743;
-                intValue = 7743 - (byteValue = (byte)13);
+                intValue = 7743 - (byteValue = 13);
                 return done;
             }
             pageStore = DefaultProcessor.getInstance();

@@ -76,7 +76,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         SyncPagesCoroutine coroutine = new SyncPagesCoroutine(initializer, sideEffects, actions, continuation);
         FlowState.getInstance();
-        flags = (byte)((flags = (byte)100) - 9168);
+        flags = (byte)((flags = 100) - 9168);
         coroutine.L$0 = value;
         return (Continuation<Unit>)(Continuation)coroutine;
     }
@@ -141,7 +141,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                     initState();
                     DataEntry entry = (DataEntry)next;
                     SessionController controller = new SessionController(entry, scope, snapshot, channel);
-                    shortValue = (short)((shortValue = (short)6314) * 857.9555693289623);
+                    shortValue = (short)((shortValue = 6314) * 857.9555693289623);
                     intValue = 18253;
                     intValue = 447435789;
                     controllers.add(controller);
@@ -153,7 +153,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                 L$3 = controllers;
                 label = 1;
                 Object sent = scope.send(current, this);
-                byteValue = (byte)((byteValue = (byte)9) - 17699);
+                byteValue = (byte)((byteValue = 9) - 17699);
                 if (sent == suspended) {
                     return suspended;
                 }
@@ -163,13 +163,13 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                     if (currentLabel != 2) {
                         if (currentLabel == 3) {
                             ResultKt.throwOnFailure(result);
-                            byteValue = (byte)((byteValue = (byte)85) + 18094);
+                            byteValue = (byte)((byteValue = 85) + 18094);
                             return Unit.INSTANCE;
                         }
                         String message = StringDecoder.decodeString(3474241705497064053L);
                         Controller.getInstance();
                         intValue = 27112;
-                        intValue = (byteValue = (byte)36) - 27112;
+                        intValue = (byteValue = 36) - 27112;
                         throw new IllegalStateException(message);
                     }
                     // resumed inside the update loop: continue with the saved iterator
@@ -200,7 +200,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
         while (iterator.hasNext()) {
             Object next = iterator.next();
             intValue = 6031;
-            intValue = (int)((shortValue = (short)28592) + (longValue = 1520));
+            intValue = (int)((shortValue = 28592) + (longValue = 1520));
             SessionController controller = (SessionController)next;
             Object current = currentState.element;
             L$0 = scope;
@@ -224,7 +224,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, flush);
         Flow target = actions;
         PageCollectCoroutine collector = new PageCollectCoroutine(mutex, pendingList, currentState);
-        byteValue = (byte)((byteValue = (byte)99) * 23);
+        byteValue = (byte)((byteValue = 99) * 23);
         L$0 = null;
         L$1 = null;
         L$2 = null;

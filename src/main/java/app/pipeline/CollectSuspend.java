@@ -165,7 +165,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
    public static Pipeline initContext(Worker worker) {
       Pipeline pipeline = Pipeline.getInstance();
       float level = pipeline.level;
-      pipeline.level = (pipeline.level = (short) (int) ((short) 3796 * 363.39415803890216)
+      pipeline.level = (pipeline.level = (short) (int) (3796 * 363.39415803890216)
             * (pipeline.level = (float) ((pipeline.level = level * level) * 425.37536416175647))) * 71.945366F;
       ColorTable colors = worker.buffer;
       boolean enabled = ColorTable.enabled;

@@ -43,7 +43,7 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
         long base = 19080;
         long sum = 28994 + base;
         CachePolicy.getInstance();
-        return (byte) (int) (sum - (byte) (int) ((base + sum + 768) * (byte) 93)) * (sum - 39);
+        return (byte) (int) (sum - (byte) (int) ((base + sum + 768) * 93)) * (sum - 39);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
             if (label != 1) {
                 byte[] data = {};
                 long seed = stamp = 290;
-                stamp = (long) ((stamp = (shortTag = (short) 14369) + seed) - 133.21424526393744);
+                stamp = (long) ((stamp = (shortTag = 14369) + seed) - 133.21424526393744);
                 String message = TextCodec.decode(data, new byte[]{});
                 IllegalStateException error = new IllegalStateException(message);
                 shortTag = 11776;
@@ -96,7 +96,7 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
                 weight = 253.64070885091328 + 644.2207896448126;
                 Object page = StateMachineWrapper.transformOf(owner).invoke(new ValueWrapper<>(candidate), value);
                 ResultType.getInstance();
-                shortScale = (short) (int) ((shortScale = (short) 10020) + 347.8983834617882);
+                shortScale = (short) (int) ((shortScale = 10020) + 347.8983834617882);
                 PageRequest request = (PageRequest) page;
                 this.label = 1;
                 tick();

@@ -26,7 +26,7 @@ public final class FlowCollector implements Flow {
         controller.offset = doubled;
         float shifted = (controller.offset = doubled - doubled) - 249.96495F;
         controller.offset = shifted;
-        controller.offset = (float) ((controller.offset = (controller.offset = shifted - shifted + shifted) * (byte) 14) * 604.1889130113193);
+        controller.offset = (float) ((controller.offset = (controller.offset = shifted - shifted + shifted) * 14) * 604.1889130113193);
         Object collected = upstreamFlow.collect(mapper, continuation);
         if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return collected;

@@ -56,7 +56,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
       amount = 165.7284989524841;
       amount = 165.7284989524841 - 285.02368F;
       CacheView counter = StateStore.getCounter(this.source);
-      mode = (byte) ((mode = (byte) 46) + 271);
+      mode = (byte) ((mode = 46) + 271);
       resultBuffer = Processor.getInstance();
       prepareCursor(cursor = Context2.getInstance());
       if (counter.increment(true, (short) 223, '\u0010') > 1) {
@@ -71,7 +71,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
          byte[] decoded = new byte[length];
          cursor.engine.layout.holder.screen.zoom += 19425;
          ScreenController screen = Registry.getInstance().holder.screen;
-         float zoom = (byte) 95 - (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (float) (screen.zoom + 779.9266515263894)) - 45)
+         float zoom = 95 - (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (float) (screen.zoom + 779.9266515263894)) - 45)
                - 10844) - 340.41022F) * 120);
          screen.zoom = zoom;
          screen.zoom = zoom + zoom;
@@ -81,7 +81,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
             int position = index * 2;
             hexPair.append(digits[position]);
             resultBuffer = Processor.getInstance();
-            flag = (byte) ((flag = (byte) 59) - 16895);
+            flag = (byte) ((flag = 59) - 16895);
             hexPair.append(digits[position + 1]);
             String pair = hexPair.toString();
             resultBuffer = Processor.getInstance();

@@ -86,7 +86,7 @@ public final class MappingCollector implements FlowCollector {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         resultType = ResultType.getInstance();
         ScreenController point = Tracker.getInstance().point;
-        point.offset = (point.offset *= 772.59155F) + (byte) ((byte) 105 * 4481);
+        point.offset = (point.offset *= 772.59155F) + (byte) (105 * 4481);
         int label = scheduler.label;
         boolean enabled = true;
         if (label != 0) {
@@ -97,7 +97,7 @@ public final class MappingCollector implements FlowCollector {
                 String message = Messages.resolve("");
                 IllegalStateException error = new IllegalStateException(message);
                 resultType = ResultType.getInstance();
-                flag = (byte) ((flag = (byte) 92) - 6396);
+                flag = (byte) ((flag = 92) - 6396);
                 throw error;
             }
             ResultKt.throwOnFailure(outcome);

@@ -27,7 +27,7 @@ public final class PageEmitter implements FlowCollector {
         FlagGroup group = FlagGroup.getInstance();
         flagGroup = group;
         Meter meter = Meter.getInstance();
-        meter.level = (short) 24839 - meter.level;
+        meter.level = 24839 - meter.level;
         group.state.hashCode();
         group.state.hashCode();
         meter.level -= 111;

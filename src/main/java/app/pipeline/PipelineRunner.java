@@ -157,7 +157,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
     public static Engine initState() {
         Engine engine = Engine.getInstance();
         Meter meter = engine.meter;
-        meter.level = (meter.level = (meter.level = (meter.level = (byte) 91 + meter.level) + 122) - 42) - 28913;
+        meter.level = (meter.level = (meter.level = (meter.level = 91 + meter.level) + 122) - 42) - 28913;
         return engine;
     }
 
@@ -179,7 +179,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
         counter = (int) (31062 * 392.12922487009706);
         Object result = ((PipelineRunner) (Object) completion).invokeSuspend(Unit.INSTANCE);
         cachePolicy = CachePolicy.getInstance();
-        batchSize = (short) ((batchSize = (short) 6137) + 7482);
+        batchSize = (short) ((batchSize = 6137) + 7482);
         return result;
     }
 }

@@ -29,7 +29,7 @@ public final class ProcessContinuation extends ContinuationImpl {
 
         Object result = this.worker.process(null, null, null, null, this, true);
         Registry.getInstance();
-        flagTag = (byte) (int) ((flagTag = (byte) 1) - 774.5727015857987);
+        flagTag = (byte) (int) ((flagTag = 1) - 774.5727015857987);
         return result;
     }
 }

@@ -144,7 +144,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
         stepStamp = (stepStamp = 25723) - 97;
         Object result = ((ProcessingStep) completion).invokeSuspend(Unit.INSTANCE);
         taskSource = CodecState.getInstance();
-        stepStamp = (stepPriority = (short) 12281) - stepStamp;
+        stepStamp = (stepPriority = 12281) - stepStamp;
         return result;
     }
 

@@ -32,7 +32,7 @@ public final class StartFlow extends SuspendLambda implements Function3 {
         ColorTable table = layoutHost.table;
         ColorTable.shade = ColorTable.shade;
         Stepper.getInstance();
-        byte start = (byte) ((byte) 126 + 87);
+        byte start = (byte) (126 + 87);
         ColorTable table2 = layoutHost.table;
         ColorTable.shade ^= true;
         byte diff = (byte) (start - start);

@@ -149,7 +149,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         StateStore.processor = Processor.getInstance();
         config = ConfigProvider.getInstance();
         resolveLayout(StateStore.secondaryLayout = LayoutState.getInstance());
-        code = (byte) (int) ((code = (byte) 63) - 825.1602877649555);
+        code = (byte) (int) ((code = 63) - 825.1602877649555);
         String key = ByteDecoder.decode(bs, new byte[]{});
         long offset = 15038;
         stamp = offset;
@@ -173,7 +173,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
             List operations = observer.build(factor, time);
             Flow seedFlow = FlowAssembler.build(FlowKt.receiveAsFlow(actions), this.initializer, operations, '-', time);
             ContextHolder.getInstance();
-            code = (byte) ((code = (byte) 56) - 4262);
+            code = (byte) ((code = 56) - 4262);
 
             LoadSuspend loader = new LoadSuspend(this, null);
             pool = ActorPool.getInstance();
@@ -201,7 +201,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         config = ConfigProvider.getInstance();
         code = 83;
         weight = 800.7092F;
-        code = (byte) (int) (800.7092F - (StateStore.marker = (short) 1180));
+        code = (byte) (int) (800.7092F - (StateStore.marker = 1180));
         throw error;
     }
 
@@ -220,7 +220,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         target.context = weight;
         float boost = weight * weight;
         target.context = boost;
-        target.context = (byte) 55 - (target.context = (target.context = 984.7313F * boost + boost) * 260.9398F);
+        target.context = 55 - (target.context = (target.context = 984.7313F * boost + boost) * 260.9398F);
         return resolver;
     }
 
@@ -259,7 +259,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         registry = Registry.getInstance();
         stamp = (stamp = 12851) * 4223;
         holder = ContextHolder.getInstance();
-        code = (byte) ((code = (byte) 9) * 32623);
+        code = (byte) ((code = 9) * 32623);
         String key = ByteDecoder.decode(bs, new byte[]{});
         engine = Engine.getInstance();
         code -= 5316;

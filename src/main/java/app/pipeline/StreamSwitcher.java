@@ -98,7 +98,7 @@ public final class StreamSwitcher {
       float delta = reduced - reduced;
       config.level = delta;
       config.level = delta + 2940;
-      return (short) (int) ((short) (int) ((short) 10546 * delta) - 224.55441F);
+      return (short) (int) ((short) (int) (10546 * delta) - 224.55441F);
    }
 
    public static ConfigProvider resetState(Registry registry) {
@@ -106,7 +106,7 @@ public final class StreamSwitcher {
       ScreenController screen = registry.holder.screen;
       float shifted = screen.zoom - 27598;
       screen.zoom = shifted;
-      screen.zoom = (byte) 120 - (screen.zoom = (screen.zoom = (screen.zoom = shifted * shifted) * 919.0486F) * 119);
+      screen.zoom = 120 - (screen.zoom = (screen.zoom = (screen.zoom = shifted * shifted) * 919.0486F) * 119);
       return configProvider;
    }
 }

@@ -135,7 +135,7 @@ public class WebAssetHandler {
         EventBus.getInstance((byte) 51).register(StringLookup.lookup(""), new InitTask(this));
         byte[] data = readDecryptedAsset(ctx, asset, key);
         scratchRefI = Snapshotter.getInstance();
-        scratchShortL = (short) ((scratchShortL = (short) 1623) * 19321);
+        scratchShortL = (short) ((scratchShortL = 1623) * 19321);
         entries = new HashMap<>();
         try {
             String json = data == null ? "" : new String(data);
@@ -154,7 +154,7 @@ public class WebAssetHandler {
             while (true) {
                 boolean hasNext = keys.hasNext();
                 scratchRefK = WorldSystem.getInstance();
-                scratchShortL = (short) ((scratchShortL = (short) 19174) - 31461);
+                scratchShortL = (short) ((scratchShortL = 19174) - 31461);
                 if (!hasNext)
                     break;
                 Object nextKey = keys.next();
@@ -166,7 +166,7 @@ public class WebAssetHandler {
                 String name = (String) nextKey;
 
                 String suffix = decodeHex("", 92,  101);
-                short tmpShortL = scratchShortL = (short) 297;
+                short tmpShortL = scratchShortL = 297;
                 scratchIntJ = 7909;
                 scratchShortL = (short) (tmpShortL + 7909);
                 boolean endsWithSuffix = name.endsWith(suffix);
@@ -185,7 +185,7 @@ public class WebAssetHandler {
                     if (entryDir == null) {
                         File file = new File(name);
                         scratchRefM = Session.getInstance();
-                        scratchByteO = (byte) ((scratchByteO = (byte) 76) - 29453);
+                        scratchByteO = (byte) ((scratchByteO = 76) - 29453);
                         scratchRefK = WorldSystem.getInstance();
                         scratchRefP = Snapshotter.getInstance();
                         currentWorker();
@@ -194,9 +194,9 @@ public class WebAssetHandler {
                         entryName = file.getName();
                     } else {
                         String lowerCase = name.toLowerCase();
-                        scratchByteO = (byte) (int) ((scratchByteO = (byte) 4) + 283.76645F);
+                        scratchByteO = (byte) (int) ((scratchByteO = 4) + 283.76645F);
                         boolean contains = lowerCase.contains(decodeHex("", 18,  46));
-                        scratchByteO = (byte) ((scratchByteO = (byte) 29) + 4907);
+                        scratchByteO = (byte) ((scratchByteO = 29) + 4907);
                         if (contains) {
                             File file = new File(name);
                             File parentFile = file.getParentFile();
@@ -224,7 +224,7 @@ public class WebAssetHandler {
                                             entryName = file.getName();
                                             Worker.getInstance();
                                             scratchIntJ = 7095;
-                                            byte tmpByteO = scratchByteO = (byte) 50;
+                                            byte tmpByteO = scratchByteO = 50;
                                             scratchDoubleB = 876.5408423770706;
                                             scratchIntJ = (int) (tmpByteO * 876.5408423770706);
                                             break pick;
@@ -235,7 +235,7 @@ public class WebAssetHandler {
                                 entryName = file.getName();
                                 scratchRefM = Session.getInstance();
                                 long tmpLongF = scratchLongF = 31262;
-                                scratchLongF = (scratchByteO = (byte) 34) + tmpLongF;
+                                scratchLongF = (scratchByteO = 34) + tmpLongF;
                             }
                             entryDir = path;
                         }
@@ -249,7 +249,7 @@ public class WebAssetHandler {
                 String lowerName = name.toLowerCase();
                 String rawDir = entryJson.getString(decodeHex("", 97,  39));
                 scratchRefQ = ContextHolder.getInstance();
-                scratchByteO = (byte) ((scratchByteO = (byte) 110) * 15223);
+                scratchByteO = (byte) ((scratchByteO = 110) * 15223);
                 String target = decodeHex("", 23,  57);
                 scratchRefK = WorldSystem.getInstance();
                 scratchFloatN = 144.8515F;
@@ -261,7 +261,7 @@ public class WebAssetHandler {
                 scratchIntR = 28704;
                 scratchFloatN = 28704 + 268.61102F;
                 String assetDir = rawDir.replace(target, replacement);
-                scratchIntR = (scratchShortL = (short) 14688) * scratchIntR;
+                scratchIntR = (scratchShortL = 14688) * scratchIntR;
                 String cipherKeyName = decodeHex("", 96,  109);
                 scratchLongF = (scratchLongF = 6366) - 24883;
                 String cipherKey = entryJson.getString(cipherKeyName);
@@ -290,7 +290,7 @@ public class WebAssetHandler {
 
             String fileSeparator = File.separator;
             byte[] separatorBytes = new byte[1];
-            scratchByteO = (byte) ((scratchByteO = (byte) 86) + 4694);
+            scratchByteO = (byte) ((scratchByteO = 86) + 4694);
             separatorBytes[0] = 102;
             String separator = PrefsStore.xorBytes(separatorBytes, new byte[]{});
             long tmpLongF2 = 28032;
@@ -303,9 +303,9 @@ public class WebAssetHandler {
             String authorityBase = lowerDir.replace(fileSeparator, separator);
             scratchRefQ = ContextHolder.getInstance();
             scratchFloatN = 644.3141F;
-            scratchFloatN = (scratchShortL = (short) 19161) - 644.3141F;
+            scratchFloatN = (scratchShortL = 19161) - 644.3141F;
             String suffix = StringLookup.lookup("");
-            short tmpShortL = scratchShortL = (short) 19489;
+            short tmpShortL = scratchShortL = 19489;
             scratchFloatN = 917.35913F;
             scratchShortL = (short) (int) (tmpShortL * 917.35913F);
             scratchRefU = ContextHolder.getInstance();
@@ -339,7 +339,7 @@ public class WebAssetHandler {
             Worker.getInstance();
             scratchLongF = (scratchLongF = 18610) + 5853;
             Uri.Builder builder1 = builder.appendPath(fileName);
-            scratchByteO = (byte) ((scratchByteO = (byte) 56) * 31377);
+            scratchByteO = (byte) ((scratchByteO = 56) * 31377);
             scratchDoubleB = 488.33854391931186;
             scratchFloatV = (float) (scratchFloatV * 488.33854391931186);
             baseUrl = builder1.toString();
@@ -372,7 +372,7 @@ public class WebAssetHandler {
                     currentWorker();
                     String prefix = StringDecoder.decodeString(3474245377694102133L);
                     scratchDoubleB = 160.58926734389223;
-                    scratchDoubleB = (scratchLongF = 1024) + (scratchShortE = (short) 8481);
+                    scratchDoubleB = (scratchLongF = 1024) + (scratchShortE = 8481);
                     scratchRefX = Snapshotter.getInstance();
                     scratchDoubleB = 568.7732969541905;
                     scratchDoubleB = 568.7732969541905 - 867.3387F;
@@ -410,12 +410,12 @@ public class WebAssetHandler {
                     scratchRefK = WorldSystem.getInstance();
                     scratchIntJ *= 26646;
                     String prefix = decodeHex("", 23,  95);
-                    scratchShortE = (short) ((scratchShortE = (short) 28718) + 7108);
+                    scratchShortE = (short) ((scratchShortE = 28718) + 7108);
                     scratchRefM = Session.getInstance();
                     scratchRefV = Updater.getInstance();
                     scratchRefG = ContextHolder.getInstance();
                     adjustCounter(scratchRefM, scratchRefV);
-                    scratchShortE = (short) ((scratchShortE = (short) 1275) - 11424);
+                    scratchShortE = (short) ((scratchShortE = 1275) - 11424);
                     String message = prefix + url;
                     scratchRefM = Session.getInstance();
                     scratchRefV = Updater.getInstance();
@@ -555,7 +555,7 @@ public class WebAssetHandler {
         int counter = resourceCounter;
         resourceCounter = counter + counter;
         scratchRefV = Updater.getInstance();
-        scratchShortE = (short) ((scratchShortE = (short) 18910) * 11605);
+        scratchShortE = (short) ((scratchShortE = 18910) * 11605);
         notFound.setStatusCodeAndReasonPhrase(404, decodeHex("", 100,  28));
         return notFound;
     }
@@ -570,7 +570,7 @@ public class WebAssetHandler {
         scratchIntX = 342214167;
         int len = hex.length() / 2;
         scratchRefK = WorldSystem.getInstance();
-        short tmpShortL = scratchShortL = (short) 19669;
+        short tmpShortL = scratchShortL = 19669;
         scratchShortL = (short) (int) ((scratchLongA0 = 16645) + tmpShortL);
         char[] chars = hex.toCharArray();
         byte[] bytes = new byte[len];
@@ -589,7 +589,7 @@ public class WebAssetHandler {
             scratchByteO = (byte) (tmpShort * tmpShort);
             builder.append(chars[pos + 1]);
             scratchRefY = Updater.getInstance();
-            short tmpShort2 = scratchShortL = (short) 11190;
+            short tmpShort2 = scratchShortL = 11190;
             scratchIntB0 = 21479;
             scratchShortL = (short) (tmpShort2 * 21479);
             String pair = builder.toString();
@@ -646,7 +646,7 @@ public class WebAssetHandler {
             scratchIntJ = 10339 - (10339 - 20606);
             stream = assets.open(path);
             scratchRefV = Updater.getInstance();
-            scratchShortK = (short) ((scratchShortK = (short) 12476) - 18989);
+            scratchShortK = (short) ((scratchShortK = 12476) - 18989);
             int available = stream.available();
             scratchRefK = WorldSystem.getInstance();
             scratchRefI = Snapshotter.getInstance();
@@ -657,7 +657,7 @@ public class WebAssetHandler {
             scratchIntJ = 11319 - 26351;
             stream.close();
             scratchDoubleB = 814.8472085915373;
-            scratchDoubleB = (scratchShortK = (short) 18817) - 814.8472085915373;
+            scratchDoubleB = (scratchShortK = 18817) - 814.8472085915373;
             scratchIntJ = 5918;
             scratchIntJ = (int) (5918 + 595.82135F);
             int pathLength = path.length();
@@ -863,7 +863,7 @@ public class WebAssetHandler {
     public UriPair buildUriPair(String authority, String base, boolean primaryFlag, boolean secondaryFlag, int queueSize) {
         Uri.Builder builder = new Uri.Builder();
         String scheme1 = decodeHex("", 29,  47);
-        scratchByteO = (byte) ((scratchByteO = (byte) 14) + 98);
+        scratchByteO = (byte) ((scratchByteO = 14) + 98);
         builder.scheme(scheme1);
         scratchRefI0 = Session.getInstance();
         scratchRefY = Updater.getInstance();
@@ -873,7 +873,7 @@ public class WebAssetHandler {
 
         if (base.indexOf(42) == -1) {
             PathEntryStore store = new PathEntryStore(this, base);
-            scratchByteK0 = (byte) ((scratchByteK0 = (byte) 53) - 16806);
+            scratchByteK0 = (byte) ((scratchByteK0 = 53) - 16806);
             Uri secondaryUri = null;
             Uri primaryUri;
             if (primaryFlag) {
@@ -884,12 +884,12 @@ public class WebAssetHandler {
                 scratchIntM0 = adjustCounter(scratchRefL0, scratchRefY);
                 byte[] segmentBytes = {34, 88};
                 scratchDoubleH0 = 451.4691912856771;
-                scratchDoubleH0 = (scratchByteK0 = (byte) 51) + (scratchShortG0 = (short) 18368);
+                scratchDoubleH0 = (scratchByteK0 = 51) + (scratchShortG0 = 18368);
                 scratchFloatF0 = 409.60532F;
-                scratchFloatF0 = (scratchByteK0 = (byte) 52) + (scratchLongA0 = 5872);
+                scratchFloatF0 = (scratchByteK0 = 52) + (scratchLongA0 = 5872);
                 Uri registered = Uri.withAppendedPath(primaryUri, PrefsStore.xorBytes(segmentBytes, new byte[]{}));
                 scratchRefZ = ContextHolder.getInstance();
-                scratchShortG0 = (short) (int) ((scratchShortG0 = (short) 31668) - 961.07916F);
+                scratchShortG0 = (short) (int) ((scratchShortG0 = 31668) - 961.07916F);
                 scratchRefJ0 = WorldSystem.getInstance();
                 scratchRefE0 = Snapshotter.getInstance();
                 currentWorker();
@@ -907,7 +907,7 @@ public class WebAssetHandler {
                 scratchRefE0 = Snapshotter.getInstance();
                 currentWorker();
                 secondaryUri = builder.build();
-                scratchByteK0 = (byte) (int) ((scratchByteK0 = (byte) 46) - 284.7045F);
+                scratchByteK0 = (byte) (int) ((scratchByteK0 = 46) - 284.7045F);
                 Uri registered = Uri.withAppendedPath(secondaryUri, decodeHex("", 105,  119));
                 scratchRefY = Updater.getInstance();
                 scratchIntM0 = 15098;
@@ -944,7 +944,7 @@ public class WebAssetHandler {
             String uriPath = uri.getPath();
             scratchFloatV = 380.7527F;
             scratchFloatF0 = 394.52838F;
-            scratchFloatV = 394.52838F * (scratchByteO = (byte) 72);
+            scratchFloatV = 394.52838F * (scratchByteO = 72);
             router.register(scheme, uriAuthority, uriPath, store);
             scratchRefY = Updater.getInstance();
             scratchFloatF0 *= 24078;
@@ -960,11 +960,11 @@ public class WebAssetHandler {
     public InputStream openAsset(String path, short encoding) throws IOException {
         AssetManager assets = context.getAssets();
         scratchRefY = Updater.getInstance();
-        scratchShortL = (short) (int) ((scratchShortL = (short) 2906) + 946.6949F);
+        scratchShortL = (short) (int) ((scratchShortL = 2906) + 946.6949F);
         InputStream stream = assets.open(path, AssetManager.ACCESS_STREAMING);
         String gzipSuffix = decodeHex("", 47,  42);
         scratchDoubleB = 478.79737437851225;
-        scratchDoubleB = (scratchShortL = (short) 17692) * 478.79737437851225 * 478.79737437851225;
+        scratchDoubleB = (scratchShortL = 17692) * 478.79737437851225 * 478.79737437851225;
         if (path.endsWith(gzipSuffix)) {
             GZIPInputStream gzipStream = new GZIPInputStream(stream);
             scratchRefZ = ContextHolder.getInstance();
@@ -999,7 +999,7 @@ public class WebAssetHandler {
     public UriPair createBaseUriPair(String path, long seed) {
         UriPair pair = buildUriPair(authority, path, true, true, 305);
         scratchRefZ = ContextHolder.getInstance();
-        scratchShortL = (short) (int) ((scratchShortL = (short) 13920) * 20.49010859785083);
+        scratchShortL = (short) (int) ((scratchShortL = 13920) * 20.49010859785083);
         return pair;
     }
 
@@ -1010,7 +1010,7 @@ public class WebAssetHandler {
         if (pendingPost && !posted) {
             scratchFloatC = 476.53848F;
             scratchFloatC = 300.903F;
-            scratchFloatC = 300.903F + (scratchShortE = (short) 19475);
+            scratchFloatC = 300.903F + (scratchShortE = 19475);
             Handler handler = new Handler(Looper.getMainLooper());
             Worker.getInstance();
             scratchShortK = 15884;
@@ -1055,7 +1055,7 @@ public class WebAssetHandler {
                 sb.append(chars[pos]);
                 scratchRefE = WorldSystem.getInstance();
                 scratchIntG = 31392;
-                scratchIntG = (scratchShortH = (short) 3909) * (scratchByteI = (byte) 32);
+                scratchIntG = (scratchShortH = 3909) * (scratchByteI = 32);
                 sb.append(chars[pos + 1]);
                 String pair = sb.toString();
                 scratchShortH -= 22090;
@@ -1096,7 +1096,7 @@ public class WebAssetHandler {
         public static GameState prepareSource(Registry registry) {
             GameState gameState = GameState.getInstance();
             ScreenController controller = registry.view.controller;
-            controller.zoomSpeed = (float) ((byte) ((byte) 44 - 102) - 958.1073081368871 + 117
+            controller.zoomSpeed = (float) ((byte) (44 - 102) - 958.1073081368871 + 117
                     + (controller.zoomSpeed = (controller.zoomSpeed = (controller.zoomSpeed += (float) 25651) - 112) + 32334));
             return gameState;
         }
