@@ -46,7 +46,7 @@ public final class Session extends TaskQueue {
         float value = pipeline.level - 4624;
         pipeline.level = value;
         pipeline.level = value - (float) (value * 761.6707306000662);
-        pipeline.level = (float) 0.0;
+        pipeline.level = 0;
 
         component.state.colors.hashCode();
         ColorTable colors = component.state.colors;

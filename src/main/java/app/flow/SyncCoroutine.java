@@ -123,7 +123,6 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        PageCache cache = this.cache;
         SyncCoroutine coroutine = new SyncCoroutine(cache, controller, continuation);
         engine = Engine.getInstance();
         PhysicsConfig config = physicsConfig = PhysicsConfig.getInstance();

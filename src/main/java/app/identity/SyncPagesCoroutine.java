@@ -125,8 +125,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                 PageSnapshotLambda snapshot = new PageSnapshotLambda(currentState);
                 channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
                 Iterable source = sideEffects;
-                int capacity = CollectionsKt.collectionSizeOrDefault(source, 10);
-                ArrayList controllers = new ArrayList<>(capacity);
+                ArrayList controllers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                 Iterator sourceIterator = source.iterator();
                 shortValue = (short)(shortValue * 716.6278761528532);
                 while (true) {
@@ -139,8 +138,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                     }
                     Object next = sourceIterator.next();
                     initState();
-                    DataEntry entry = (DataEntry)next;
-                    SessionController controller = new SessionController(entry, scope, snapshot, channel);
+                    SessionController controller = new SessionController((DataEntry)next, scope, snapshot, channel);
                     shortValue = (short)((shortValue = 6314) * 857.9555693289623);
                     intValue = 18253;
                     intValue = 447435789;

@@ -163,9 +163,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        StateMachineWrapper wrapper = context;
-        Function0 getState = this.getState;
-        PipelineRunner runner = new PipelineRunner(wrapper, getState, completion);
+        PipelineRunner runner = new PipelineRunner(context, getState, completion);
         counter = 700;
         counter = 700 * 17573;
         runner.input = value;

@@ -65,7 +65,7 @@ public final class SetupStep extends SuspendLambda implements Function2 {
         Continuation completion = create(collector, continuation);
         codecState = CodecState.getInstance();
         codecEntry = Controller.getInstance();
-        setupStamp = (long) ((long) 7342 + 15894 - 58.144093F);
+        setupStamp = (long) (7342 + 15894 - 58.144093F);
         Object result = ((SetupStep) completion).invokeSuspend(Unit.INSTANCE);
         codecEntry = JobMonitor.getInstance();
         setupStamp += 1734;

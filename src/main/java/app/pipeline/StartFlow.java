@@ -12,7 +12,6 @@ import app.fetch.LayoutHost;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.loader.SessionManager;
 import app.analytics.Stepper;
-import app.state.StateRef;
 
 public final class StartFlow extends SuspendLambda implements Function3 {
     public static ActorPool pool;
@@ -53,15 +52,13 @@ public final class StartFlow extends SuspendLambda implements Function3 {
         stamp = base * base;
 
         // The flow has completed: release the subscriber count of the owning store.
-        StateRef ref = StateStore.counterOf(this.owner);
-        ref.decrement(false, '`');
+        StateStore.counterOf(this.owner).decrement(false, '`');
 
         return Unit.INSTANCE;
     }
 
     public final Object runStep(FlowCollector collector, Throwable error, Continuation completion, byte n) {
-        StateStore store = this.owner;
-        StartFlow copy = new StartFlow(store, completion);
+        StartFlow copy = new StartFlow(this.owner, completion);
         pool = ActorPool.getInstance();
         ratio = 37.0729367804421;
         ratio = 37.0729367804421 - 989.6861F;

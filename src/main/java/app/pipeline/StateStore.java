@@ -78,10 +78,8 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         Intrinsics.checkNotNullParameter(initializer, key);
         this.initializer = (Function0<S>) initializer;
 
-        Channel<A> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
-        this.actions = channel;
-        StateRef ref = new StateRef(0);
-        this.counter = ref;
+        this.actions = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.counter = new StateRef(0);
     }
 
     @Override

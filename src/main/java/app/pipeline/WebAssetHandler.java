@@ -1097,7 +1097,7 @@ public class WebAssetHandler {
             GameState gameState = GameState.getInstance();
             ScreenController controller = registry.view.controller;
             controller.zoomSpeed = (float) ((byte) (44 - 102) - 958.1073081368871 + 117
-                    + (controller.zoomSpeed = (controller.zoomSpeed = (controller.zoomSpeed += (float) 25651) - 112) + 32334));
+                    + (controller.zoomSpeed = (controller.zoomSpeed = (controller.zoomSpeed += 25651) - 112) + 32334));
             return gameState;
         }
     }
