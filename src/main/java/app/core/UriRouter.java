@@ -77,7 +77,7 @@ public class UriRouter {
 
     public Object handler = null;
     public int kind = -1;
-    private ArrayList<UriRouter> children = new java.util.ArrayList<UriRouter>();
+    private ArrayList<UriRouter> children = new ArrayList<UriRouter>();
     public String segment = null;
 
     public UriRouter() {
@@ -103,9 +103,9 @@ public class UriRouter {
 
         processor.compute(context, 22713);
 
-        SessionManager ctx = SessionManager.getInstance();
+        SessionManager manager = SessionManager.getInstance();
         var state = context.engine.registry.request;
-        state.layout(state.screen.renderer, ctx);
+        state.layout(state.screen.renderer, manager);
 
         context.sync();
 
@@ -149,8 +149,8 @@ public class UriRouter {
             errorHash = (errorTable = new ColorTable()).hashCode();
             IllegalArgumentException error = new IllegalArgumentException(message);
             lastPool = ActorPool.getInstance();
-            ConfigProvider request = currentConfig = ConfigProvider.getInstance();
-            lastPool.register(request);
+            ConfigProvider provider = currentConfig = ConfigProvider.getInstance();
+            lastPool.register(provider);
             throw error;
         }
 
@@ -215,11 +215,11 @@ public class UriRouter {
 
             int i2;
             for (i2 = 0; i2 < childrenLength; i2++) {
-                Object obj = children.get(i2);
+                UriRouter candidate = children.get(i2);
 
                 (lastColorTable = new ColorTable()).hashCode();
 
-                UriRouter child = (UriRouter) obj;
+                UriRouter child = candidate;
 
                 if (sub.equals(child.segment)) {
                     cur = child;
@@ -239,17 +239,17 @@ public class UriRouter {
                 lastValue = 58.665650571292915;
                 processor.process(58.665650571292915);
 
-                boolean matches = sub.equals(symbol);
+                boolean matchesRest = sub.equals(symbol);
 
                 lastByte = (byte) ((lastByte = 126) - 119);
 
-                if (matches) {
+                if (matchesRest) {
                     node.kind = 2;
                 } else {
                     String s = TextCodec.decode("");
                     (lastColorTable = new ColorTable()).hashCode();
 
-                    boolean matchesAny = sub.equals(s);
+                    boolean matchesSegment = sub.equals(s);
 
                     WorldSystem world = WorldSystem.getInstance();
                     currentWorld = world;
@@ -257,7 +257,7 @@ public class UriRouter {
                     ScreenController.getInstance();
                     world.refresh();
 
-                    if (matchesAny) {
+                    if (matchesSegment) {
                         node.kind = 1;
                     } else {
                         node.kind = 0;
@@ -391,8 +391,8 @@ public class UriRouter {
                 GameState.getInstance();
 
                 Pipeline current = config.pipeline();
-                SessionManager ctx = SessionManager.getInstance();
-                holder.bind(ctx);
+                SessionManager manager = SessionManager.getInstance();
+                holder.bind(manager);
 
                 config.scale = ScaleContext.getInstance();
 
@@ -400,14 +400,14 @@ public class UriRouter {
                     holder = ContextHolder.getInstance();
 
                     do {
-                        ScreenController screen = ctx.registry.request.screen;
+                        ScreenController screen = manager.registry.request.screen;
                         screen.zoom = (float) (screen.zoom - 890.8896400382937);
                     } while (derived.handle == null);
                 } while (config.scale.scheduler.pipeline.stepper == null);
 
                 ConfigProvider.getInstance();
                 Controller controller = Controller.getInstance();
-                Updater counters = ctx.counters;
+                Updater counters = manager.counters;
                 Scheduler scheduler = config.scale.scheduler;
                 counters.attach(controller);
 
@@ -427,9 +427,9 @@ public class UriRouter {
             cur = null;
 
             for (; i2 < childrenLength; i2++) {
-                Object obj = children.get(i2);
+                UriRouter candidate = children.get(i2);
                 (currentPhysics = PhysicsConfig.getInstance()).mark(lastByte = 43);
-                UriRouter child = (UriRouter) obj;
+                UriRouter child = candidate;
 
                 int childKind = child.kind;
 
@@ -502,8 +502,8 @@ public class UriRouter {
         currentHolder = ContextHolder.getInstance();
         currentAttachable = FlowState.getInstance();
 
-        SessionManager ctx = currentSessionManager = SessionManager.getInstance();
-        currentHolder.bind(ctx);
+        SessionManager manager = currentSessionManager = SessionManager.getInstance();
+        currentHolder.bind(manager);
 
         for (int i = 0; i < count; i++) {
             int pos = 2 * i;

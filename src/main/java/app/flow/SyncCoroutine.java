@@ -20,7 +20,6 @@ import app.loader.SessionManager;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.pages.CachePolicy;
 import app.pages.PageCache;
-import app.tasks.Resolver2;
 import kotlin.ResultKt;
 import app.runtime.PhysicsConfig;
 import kotlinx.coroutines.flow.Flow;
@@ -111,7 +110,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
             label = 1;
             Object collected = source.collect(collector, this);
             componentRef = ComponentRef.getInstance();
-            session = Resolver2.instance();
+            session = Session.getInstance();
             Objects.requireNonNull(SyncCoroutine.sessionManager);
             FetchQueue.getInstance();
             if (collected == suspended) {

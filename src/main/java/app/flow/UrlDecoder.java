@@ -336,9 +336,9 @@ public class UrlDecoder {
                                     bias = 412.20913812950664;
                                     tag = 14812;
                                     status = (byte) (int) (bias + tag);
-                                    String hexString = StringDecoder.decodeString(3474232359648227957L);
+                                    String hexPrefix = StringDecoder.decodeString(3474232359648227957L);
                                     signal = updateBuffer(engine = Engine.getInstance(), worldAlt = WorldSystem.getInstance(), sessionManagerAlt = SessionManager.getInstance());
-                                    boolean isHex = matchText.startsWith(hexString);
+                                    boolean isHex = matchText.startsWith(hexPrefix);
                                     Pipeline.getInstance();
                                     ratio = 702.3303F;
                                     ratio = ratio * 30;
@@ -413,15 +413,15 @@ public class UrlDecoder {
         return (c >= '0' && c <= '9') || (c >= 'a' && c <= 'f') || (c >= 'A' && c <= 'F');
     }
 
-    public static byte updateBuffer(Engine current, WorldSystem world, SessionManager session) {
-        session.progress.amount += 995.04663F;
-        current.primary.frame.screen.zoom *= 541.8714F;
-        float ownerZoom = session.owner.frame.screen.zoom;
+    public static byte updateBuffer(Engine engine, WorldSystem world, SessionManager manager) {
+        manager.progress.amount += 995.04663F;
+        engine.primary.frame.screen.zoom *= 541.8714F;
+        float ownerZoom = manager.owner.frame.screen.zoom;
         Resolver.getInstance();
-        double measured = world.measure(current.primary);
-        ScreenController screen = current.primary.frame.screen;
+        double measured = world.measure(engine.primary);
+        ScreenController screen = engine.primary.frame.screen;
         screen.zoom = (float) (measured + screen.zoom);
-        session.progress.amount += 92;
+        manager.progress.amount += 92;
         return (byte) (56 * 360);
     }
 }

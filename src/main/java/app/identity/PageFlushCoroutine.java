@@ -41,7 +41,7 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
     public final Mutex mutex;
     public final List controllers;
     public final ProducerScope scope;
-    public int step;
+    public int label;
 
     public PageFlushCoroutine(Channel channel, Ref.ObjectRef ref, Mutex lock, List list, ProducerScope producerScope, Continuation continuation) {
         super(2, continuation);
@@ -80,7 +80,7 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
         Stepper.getInstance();
         ratio = 70.30922f;
         ratio *= 2;
-        switch (step) {
+        switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);
                 Flow flow = FlowKt.receiveAsFlow(changes);
@@ -99,13 +99,13 @@ public final class PageFlushCoroutine extends SuspendLambda implements Function2
                 pipeline.level = product;
                 pipeline.level = product - product;
                 pipeline.level = (float)(27178 + 207.67582213133184);
-                PageLoadCoroutine loader = new PageLoadCoroutine(currentState, mutex, controllers, scope);
+                PageLoadCoroutine collector = new PageLoadCoroutine(currentState, mutex, controllers, scope);
                 Processor.getInstance();
                 Worker.getInstance().current.hashCode();
                 ColorTable.enabled = ColorTable.enabled;
                 count = 1160726828;
-                step = 1;
-                Object collected = flow.collect(loader, this);
+                label = 1;
+                Object collected = flow.collect(collector, this);
                 appState = AppState.getInstance();
                 float base = (float)(16429 + 843.7456f + 700.8330555673123);
                 float baseSquared = base * base;

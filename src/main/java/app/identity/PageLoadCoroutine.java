@@ -36,10 +36,10 @@ import app.screen.Configuration;
 import app.loader.ScreenController;
 
 public final class PageLoadCoroutine implements FlowCollector {
-    public static DefaultProcessor pageStore;
-    public static Pipeline pageLock;
-    public static Processor loadedPage;
-    public static Registry pageKey;
+    public static DefaultProcessor defaultProcessor;
+    public static Pipeline pipeline;
+    public static Processor processor;
+    public static Registry registry;
     public static float floatValue;
     public static int valueCount;
     public static int intValue;
@@ -89,11 +89,11 @@ public final class PageLoadCoroutine implements FlowCollector {
                     }
                 }
                 frame = new LoadContinuation(this, continuation);
-                loadedPage = Processor.getInstance();
+                processor = Processor.getInstance();
                 Pipeline shared = Pipeline.getInstance();
-                pageLock = shared;
+                pipeline = shared;
                 byte factor = 85;
-                float level = shared.level *= (float)factor;
+                float level = shared.level *= factor;
                 if ((byte)(int)(factor - 286.60383331654174) == 69) {
                     shared.level = level * 291.98175f;
                 }
@@ -139,7 +139,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                                             short start = shortCount = 22010;
                                             shortCount = (short)((byteValue = 22) - start);
                                             String str = PrefsStore.xorBytes(bytes, new byte[]{});
-                                            pageStore = DefaultProcessor.getInstance();
+                                            defaultProcessor = DefaultProcessor.getInstance();
                                             floatValue = 276.3558f;
                                             floatValue = 276.3558f + 51;
                                             IllegalStateException illegalState = new IllegalStateException(str);
@@ -167,10 +167,10 @@ public final class PageLoadCoroutine implements FlowCollector {
                                     value = frame.L$0;
                                     try {
                                         ResultKt.throwOnFailure(result);
-                                        pageKey = Registry.getInstance();
-                                        pageStore = DefaultProcessor.getInstance();
+                                        registry = Registry.getInstance();
+                                        defaultProcessor = DefaultProcessor.getInstance();
                                         Session shared = currentSession = Session.getInstance();
-                                        applyMetrics(pageKey, shared);
+                                        applyMetrics(registry, shared);
                                         break resumeSubmit;
                                     } catch (Throwable e) {
                                         failure = e;
@@ -190,24 +190,24 @@ public final class PageLoadCoroutine implements FlowCollector {
                                 stepCount = step - step;
                             } else {
                                 taskNode = DefaultProcessor.getInstance();
-                                pageLock = Pipeline.getInstance();
-                                loadedPage = Processor.getInstance();
-                                Pipeline lock = pageLock;
+                                pipeline = Pipeline.getInstance();
+                                processor = Processor.getInstance();
+                                Pipeline current = pipeline;
                                 Finder.getInstance();
-                                float level = lock.level;
+                                float level = current.level;
                                 float zero = level - level;
-                                lock.level = zero;
-                                lock.level = (4840 + zero) * zero;
+                                current.level = zero;
+                                current.level = (4840 + zero) * zero;
                                 ContextHolder.getInstance();
-                                float shifted = lock.level - 332.9391f;
-                                lock.level = shifted;
-                                lock.level = (lock.level = shifted * shifted) * 8459;
+                                float shifted = current.level - 332.9391f;
+                                current.level = shifted;
+                                current.level = (current.level = shifted * shifted) * 8459;
                                 ResultKt.throwOnFailure(result);
                                 value = Dispatch.dispatch(change, currentState.element, 0.2433055f);
-                                pageKey = Registry.getInstance();
-                                pageStore = DefaultProcessor.getInstance();
+                                registry = Registry.getInstance();
+                                defaultProcessor = DefaultProcessor.getInstance();
                                 Session shared = session = Session.getInstance();
-                                applyMetrics(pageKey, shared);
+                                applyMetrics(registry, shared);
                                 ref = currentState;
                                 if (ref.element == value) {
                                     return Unit.INSTANCE;
@@ -249,7 +249,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                                     break;
                                 }
                                 Object next = iterator.next();
-                                loadedPage = Processor.getInstance();
+                                processor = Processor.getInstance();
                                 stepCount = 3639;
                                 stepCount = 3639 + 19325;
                                 SessionController controller = (SessionController)next;
@@ -260,7 +260,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                                 frame.L$4 = ref;
                                 frame.L$5 = iterator;
                                 frame.label = 2;
-                                loadedPage = Processor.getInstance();
+                                processor = Processor.getInstance();
                                 valueCount = 6369;
                                 valueCount = 6369 + 6369;
                                 if (controller.submit(value, frame, 496) == suspended) {
@@ -299,7 +299,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                 try {
                     while (remaining.hasNext()) {
                         Object next = remaining.next();
-                        pageStore = DefaultProcessor.getInstance();
+                        defaultProcessor = DefaultProcessor.getInstance();
                         intValue = 24409;
                         intValue = (int)(24409 * 736.1069619637685);
                         SessionController controller = (SessionController)next;
@@ -323,7 +323,7 @@ public final class PageLoadCoroutine implements FlowCollector {
                 intValue = 7743 - (byteValue = 13);
                 return done;
             }
-            pageStore = DefaultProcessor.getInstance();
+            defaultProcessor = DefaultProcessor.getInstance();
             floatValue = 392.98062f;
             longValue = 27176;
             long base = 272;

@@ -123,7 +123,7 @@ public final class SyncPagesCoroutine extends SuspendLambda implements Function2
                 currentState.element = initial;
                 initState();
                 PageSnapshotLambda snapshot = new PageSnapshotLambda(currentState);
-                channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+                channel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
                 Iterable source = sideEffects;
                 ArrayList controllers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                 Iterator sourceIterator = source.iterator();

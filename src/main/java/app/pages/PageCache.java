@@ -13,7 +13,7 @@ import app.codec.Dispatcher;
 // One run of a side effect: the actions handed to it and the flow of state changes it produces.
 public abstract class PageCache {
     private final Dispatcher.Predicate condition;
-    private final Channel actions = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    private final Channel actions = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
 
     public PageCache(Dispatcher.Predicate condition) {
         this.condition = condition;

@@ -2,8 +2,6 @@ package app.pipeline;
 
 import android.net.Uri;
 
-import java.util.HashMap;
-
 /** The handler's entry table seen from its base path: a URI path names the entry base + path. */
 public class PathEntryStore extends WebAssetHandler.EntryStore {
     public final WebAssetHandler handler;
@@ -16,13 +14,11 @@ public class PathEntryStore extends WebAssetHandler.EntryStore {
 
     @Override
     public synchronized WebAssetHandler.CacheEntry find(Uri uri, float v, char delim) {
-        HashMap<String, WebAssetHandler.CacheEntry> table = WebAssetHandler.getEntries(handler);
-        return table.get((base + uri.getPath()).toLowerCase());
+        return WebAssetHandler.getEntries(handler).get((base + uri.getPath()).toLowerCase());
     }
 
     @Override
     public synchronized void store(Uri uri, WebAssetHandler.CacheEntry entry, long keyHash) {
-        HashMap<String, WebAssetHandler.CacheEntry> table = WebAssetHandler.getEntries(handler);
-        table.put((base + uri.getPath()).toLowerCase(), entry);
+        WebAssetHandler.getEntries(handler).put((base + uri.getPath()).toLowerCase(), entry);
     }
 }

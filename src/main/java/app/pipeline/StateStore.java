@@ -78,7 +78,7 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
         Intrinsics.checkNotNullParameter(initializer, key);
         this.initializer = (Function0<S>) initializer;
 
-        this.actions = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.actions = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
         this.counter = new StateRef(0);
     }
 

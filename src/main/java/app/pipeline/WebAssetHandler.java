@@ -52,7 +52,7 @@ public class WebAssetHandler {
     public static int resourceCounter;
     public static short scratchShortE;
     public static long scratchLongF;
-    public static app.sync.ContextHolder scratchRefG;
+    public static ContextHolder scratchRefG;
     public static int scratchIntH;
     public static Snapshotter scratchRefI;
     public static int scratchIntJ;
@@ -62,34 +62,34 @@ public class WebAssetHandler {
     public static float scratchFloatN;
     public static byte scratchByteO;
     public static Snapshotter scratchRefP;
-    public static app.sync.ContextHolder scratchRefQ;
+    public static ContextHolder scratchRefQ;
     public static int scratchIntR;
-    public static app.tasks.Session scratchRefS;
+    public static Session scratchRefS;
     public static int scratchIntT;
-    public static app.sync.ContextHolder scratchRefU;
+    public static ContextHolder scratchRefU;
     public static float scratchFloatV;
     public static int scratchIntW;
     public static int scratchIntX;
     public static Updater scratchRefY;
-    public static app.sync.ContextHolder scratchRefZ;
+    public static ContextHolder scratchRefZ;
     public static long scratchLongA0;
     public static int scratchIntB0;
     public static double scratchDoubleC0;
-    public static app.sync.WorldSystem scratchRefD0;
+    public static WorldSystem scratchRefD0;
     public static Snapshotter scratchRefE0;
     public static float scratchFloatF0;
     public static short scratchShortG0;
     public static double scratchDoubleH0;
-    public static app.tasks.Session scratchRefI0;
-    public static java.util.HashMap<String, String[]> extensionCandidates;
-    public static app.sync.WorldSystem scratchRefJ0;
-    public static app.sync.WorldSystem scratchRefK;
+    public static Session scratchRefI0;
+    public static HashMap<String, String[]> extensionCandidates;
+    public static WorldSystem scratchRefJ0;
+    public static WorldSystem scratchRefK;
     public static byte scratchByteK0;
     public static Snapshotter scratchRefL;
-    public static app.tasks.Session scratchRefL0;
-    public static app.tasks.Session scratchRefM;
+    public static Session scratchRefL0;
+    public static Session scratchRefM;
     public static int scratchIntM0;
-    public static app.sync.ContextHolder scratchRefN;
+    public static ContextHolder scratchRefN;
     public static byte scratchByteN0;
     public static long scratchLongO;
     public static int scratchIntP;
@@ -107,14 +107,14 @@ public class WebAssetHandler {
     public boolean posted = false;
     /** When set, responses also post a notice on the main thread until {@link #posted} is set. */
     public boolean pendingPost = false;
-    /** True once {@link AppStartup#runStartup} has been called. */
+    /** True once a request has claimed the startup run ({@link AppStartup#runStartup}). */
     public boolean initialized = false;
     /** The WebView instance that owns this handler. */
     public final WebView webView;
     /** Application context for asset access. */
     public final Context context;
     /** Routes request URIs to entry stores. */
-    public final UriRouter resolver;
+    public final UriRouter uriRouter;
     /** Maps asset entry names to load metadata (asset directory, decryption key). */
     private HashMap<String, CacheEntry> entries;
     /** Authority used for the generated URIs. */
@@ -131,7 +131,7 @@ public class WebAssetHandler {
 
         webView = view;
         context = ctx;
-        resolver = new UriRouter(null);
+        uriRouter = new UriRouter(null);
         EventBus.getInstance((byte) 51).register(StringLookup.lookup(""), new InitTask(this));
         byte[] data = readDecryptedAsset(ctx, asset, key);
         scratchRefI = Snapshotter.getInstance();
@@ -157,13 +157,13 @@ public class WebAssetHandler {
                 scratchShortL = (short) ((scratchShortL = 19174) - 31461);
                 if (!hasNext)
                     break;
-                Object nextKey = keys.next();
+                String nextKey = keys.next();
                 scratchRefI = Snapshotter.getInstance();
                 long startValue = 10151;
                 scratchLongF = startValue;
                 scratchFloatN = 261.85376F;
                 scratchLongF = (long) (261.85376F - startValue);
-                String name = (String) nextKey;
+                String name = nextKey;
 
                 String suffix = decodeHex("", 92,  101);
                 short tmpShortL = scratchShortL = 297;
@@ -444,8 +444,8 @@ public class WebAssetHandler {
     public final WebResourceResponse loadResponse(Uri uri) {
         EntryStore store;
         boolean startup;
-        synchronized (resolver) {
-            Object match = resolver.match(uri);
+        synchronized (uriRouter) {
+            Object match = uriRouter.match(uri);
             scratchRefK = WorldSystem.getInstance();
             scratchIntZ = 859;
             scratchIntZ = 859 + 24442;
@@ -560,7 +560,7 @@ public class WebAssetHandler {
         return notFound;
     }
 
-    public static HashMap getEntries(WebAssetHandler handler) {
+    public static HashMap<String, CacheEntry> getEntries(WebAssetHandler handler) {
         return handler.entries;
     }
 
@@ -871,7 +871,7 @@ public class WebAssetHandler {
         adjustCounter(scratchRefI0, scratchRefY);
         builder.authority(authority);
 
-        if (base.indexOf(42) == -1) {
+        if (base.indexOf('*') == -1) {
             PathEntryStore store = new PathEntryStore(this, base);
             scratchByteK0 = (byte) ((scratchByteK0 = 53) - 16806);
             Uri secondaryUri = null;
@@ -931,8 +931,8 @@ public class WebAssetHandler {
      * Registers the entry store for the scheme, authority and path of the given URI.
      */
     public void registerUri(Uri uri, EntryStore store, float base, char queueSize) {
-        synchronized (resolver) {
-            UriRouter router = resolver;
+        synchronized (uriRouter) {
+            UriRouter router = uriRouter;
             String scheme = uri.getScheme();
             scratchRefP = Snapshotter.getInstance();
             scratchIntB0 = 28156;

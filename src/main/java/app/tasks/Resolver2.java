@@ -6,8 +6,4 @@ public interface Resolver2 extends TaskNode {
     CachePolicy currentState();
 
     Session resolveTarget(Engine engine);
-
-    static Session instance() {
-        return Session.getInstance();
-    }
 }
