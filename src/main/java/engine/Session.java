@@ -33,12 +33,12 @@ import components.ComponentRef;
 public final class Session extends TaskQueue {
 
     private final Dispatcher.Predicate condition;
-    public final void run(final Function1 condition,final Function1 block,final short key,final boolean productFlavor,final char buildType) {
+    public final void run(final Function1 condition,final Function1 block,final short key,final boolean flag,final char type) {
         final byte[] data = {};
 
-        primary = DefaultProcessor.getInstance();
+        currentProcessor = DefaultProcessor.getInstance();
 
-        Engine engine = context = Engine.getInstance();
+        Engine engine = currentEngine = Engine.getInstance();
 
         ComponentRef component = ComponentRef.getInstance();
 
@@ -53,22 +53,22 @@ public final class Session extends TaskQueue {
 
         ContextHolder.getInstance();
 
-        renderer = Stepper.getInstance();
+        currentResolver = Stepper.getInstance();
         pool = DefaultProcessor.getInstance();
-        Resolver resolver = renderer;
+        Resolver resolver = currentResolver;
         FrameStepper.getInstance();
         resolver.dispatch(DefaultProcessor.getInstance(), Finder.getInstance());
         String entry = PrefsStore.xorBytes(data, new byte[]{});
 
         pool.currentState();
         Intrinsics.checkNotNullParameter(condition, entry);
-        Stepper stepper = loader = Stepper.getInstance();
+        Stepper stepper = currentStepper = Stepper.getInstance();
         DefaultProcessor defaultProcessor = DefaultProcessor.getInstance();
         Objects.requireNonNull(defaultProcessor);
 
-        boolean hasPermission = SpriteTable.flags[54];
-        if (hasPermission) {
-            while (stepper == null && hasPermission) {
+        boolean waiting = SpriteTable.flags[54];
+        if (waiting) {
+            while (stepper == null && waiting) {
             }
         }
 
@@ -77,21 +77,21 @@ public final class Session extends TaskQueue {
         ColorTable colorTable = layoutHost.colors;
 
         Intrinsics.checkNotNullParameter(block, StringDecoder.decodeString(3474244926722536053L));
-        ArrayList tasks = getTasks(buildType);
+        ArrayList tasks = getTasks(type);
         double time = measure();
-        Dispatcher.Predicate parent = getCondition(517, productFlavor, (byte) 59);
-        context.config.level += 23525;
+        Dispatcher.Predicate parent = getCondition(517, flag, (byte) 59);
+        currentEngine.config.level += 23525;
 
         TaskQueue child = new Processor(parent, condition);
         ConfigProvider.getInstance();
         counter = 21964;
         counter = 21964 * (int) (21964 - 870.4168F);
         block.invoke(child);
-        Pipeline current = context.config;
+        Pipeline current = currentEngine.config;
         float level = current.level;
         current.level = level - level;
 
-        ArrayList childTasks = child.getTasks(buildType);
+        ArrayList childTasks = child.getTasks(type);
         counter *= 4558;
         CollectionsKt.addAll(tasks, childTasks);
         double time2 = measure();
@@ -108,10 +108,10 @@ public final class Session extends TaskQueue {
     }
 
 
-    public static DefaultProcessor primary;
-    public static Engine context;
-    public static Stepper loader;
-    public static Resolver renderer;
+    public static DefaultProcessor currentProcessor;
+    public static Engine currentEngine;
+    public static Stepper currentStepper;
+    public static Resolver currentResolver;
     public static Resolver2 pool;
     public static int counter;
 

@@ -21,7 +21,7 @@ public final class ThreadLocalRandomSource extends BaseRandom {
 
         @Override
         public Random initialValue() {
-            return new java.util.Random();
+            return new Random();
         }
     }
 }

@@ -26,16 +26,15 @@ public final class InitializerFactory implements ViewModelProvider.Factory {
         Intrinsics.checkNotNullParameter(extras, "extras");
         ViewModel result = null;
         // A later initializer for the same class overrides an earlier one.
-        for (InitializerViewModelFactory initializerViewModelFactory : this.initializers) {
-            if (Intrinsics.areEqual(initializerViewModelFactory.getClazz(), modelClass)) {
-                Object model = initializerViewModelFactory.getInitializer().invoke(extras);
+        for (InitializerViewModelFactory<?> factory : this.initializers) {
+            if (Intrinsics.areEqual(factory.getClazz(), modelClass)) {
+                Object model = factory.getInitializer().invoke(extras);
                 result = model instanceof ViewModel ? (ViewModel) model : null;
             }
         }
         if (result != null) {
             return (T) result;
         }
-        throw new IllegalArgumentException(new StringBuilder("No initializer set for given class ")
-                .append(modelClass.getName()).toString());
+        throw new IllegalArgumentException("No initializer set for given class " + modelClass.getName());
     }
 }

@@ -48,12 +48,12 @@ public class Stepper implements Resolver {
         Registry config = provider.session.registry;
         Registry updated = Registry.getInstance();
         short scalar = ScalarTable.values[116];
-        Registry cfg = provider.session.registry;
-        ScaleContext ctx = cfg.slot.screen.layout.scaleFor(cfg);
+        Registry registry = provider.session.registry;
+        ScaleContext scale = registry.slot.screen.layout.scaleFor(registry);
         while (x == 484.0493065755236d) {
             AudioManager.getInstance();
             provider.session.tracker.current.refresh();
-            if (ctx.slot.value != null) {
+            if (scale.slot.value != null) {
                 break;
             }
         }

@@ -147,14 +147,13 @@ public class Context2 {
     }
 
     public ColorTable prepare() {
-        ColorTable colors;
         int code = Defaults.indices[262];
 
         engine.apply(code, (byte) 124);
 
         engine.registry = Registry.getInstance();
 
-        colors = engine.slot.worker.colors;
+        ColorTable colors = engine.slot.worker.colors;
 
         return colors;
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import app.model.Holder;
 
-public final class Empty extends Holder<java.lang.Object> {
+public final class Empty extends Holder<Object> {
     public static final Empty INSTANCE = new Empty();
 
     public Empty() {

@@ -43,8 +43,7 @@ public class Processor {
         boolean flag = SpriteTable.flags[107];
 
         while (flag) {
-            ScreenController screen;
-            screen = ScreenController.getInstance();
+            ScreenController screen = ScreenController.getInstance();
 
             screen.zoom = screen.zoom - 16189.0f;
 

@@ -28,8 +28,7 @@ public class StateHolder {
     }
 
     public CachePolicy refresh() {
-        CachePolicy policy;
-        policy = CachePolicy.getInstance();
+        CachePolicy policy = CachePolicy.getInstance();
 
         updater.accumulator = (updater.accumulator += 657.3469f) * 21096;
 
@@ -49,8 +48,7 @@ public class StateHolder {
     }
 
     public Finder update(SessionManager manager, float dt, Engine engine) {
-        Finder finder;
-        finder = Finder.getInstance();
+        Finder finder = Finder.getInstance();
 
         engine.registry = Registry.getInstance();
 
@@ -64,8 +62,7 @@ public class StateHolder {
     }
 
     public CachePolicy tick() {
-        CachePolicy policy;
-        policy = CachePolicy.getInstance();
+        CachePolicy policy = CachePolicy.getInstance();
         refresh();
 
         float value = updater.accumulator - 37;

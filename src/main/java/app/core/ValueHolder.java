@@ -20,7 +20,7 @@ import app.tasks.Worker;
 import engine.Controller;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ValueHolder<S extends java.lang.Object>
+public final class ValueHolder<S>
         extends Holder<S>
 {
 

@@ -23,23 +23,23 @@ import kotlin.jvm.functions.Function3;
 
 public final class CollectSuspend extends SuspendLambda implements Function3 {
    public Object output;
-   public int state;
+   public int label;
    public Object input;
    public final Function2 block;
    public static int pending;
    public static double total;
    public static float limit;
-   public static Worker sink;
-   public static WorldSystem registry;
-   public static FlowState reader;
-   public static StateHolder tracker;
+   public static Worker worker;
+   public static WorldSystem worldSystem;
+   public static FlowState flowState;
+   public static StateHolder stateHolder;
    public static long lastSeen;
    public static float weight;
 
    @Override
    public Object invoke(Object collector, Object value, Object completion) {
       Object result = this.createAndRun((FlowCollector) collector, value, (Continuation) completion, 4683440511321005435L, 30);
-      reader = FlowState.getInstance();
+      flowState = FlowState.getInstance();
       weight = 310.109F;
       pending = 17421;
       weight = 17421 - 310.109F;
@@ -49,7 +49,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
    @Override
    public final Object invokeSuspend(Object result) {
       Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      int label = this.state;
+      int label = this.label;
       FlowCollector collector;
       if (label != 0) {
          if (label != 1) {
@@ -63,18 +63,18 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
                pending = 21211;
                int length = digits.length / 2;
                byte[] decoded = new byte[length];
-               initContext(sink = Worker.getInstance());
+               initContext(worker = Worker.getInstance());
                StringBuilder hexPair = new StringBuilder();
-               registry = WorldSystem.getInstance();
-               reader = FlowState.getInstance();
-               StateHolder holder = tracker = StateHolder.getInstance();
-               computeElapsed(reader, holder);
+               worldSystem = WorldSystem.getInstance();
+               flowState = FlowState.getInstance();
+               StateHolder holder = stateHolder = StateHolder.getInstance();
+               computeElapsed(flowState, holder);
                for (int index = 0; index < length; index++) {
                   hexPair.setLength(0);
-                  registry = WorldSystem.getInstance();
-                  reader = FlowState.getInstance();
-                  StateHolder current = tracker = StateHolder.getInstance();
-                  lastSeen = computeElapsed(reader, current);
+                  worldSystem = WorldSystem.getInstance();
+                  flowState = FlowState.getInstance();
+                  StateHolder current = stateHolder = StateHolder.getInstance();
+                  lastSeen = computeElapsed(flowState, current);
                   int position = index * 2;
                   hexPair.append(digits[position]);
                   pending = 7717;
@@ -82,7 +82,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
                   pending = (int) (seen + seen);
                   hexPair.append(digits[position + 1]);
                   adjustScale();
-                  initContext(sink = Worker.getInstance());
+                  initContext(worker = Worker.getInstance());
                   int cur = Integer.parseInt(hexPair.toString(), 16);
                   ConfigProvider.getInstance();
                   weight = 403.10632F;
@@ -105,7 +105,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
                   weight = 972.77045F;
                   weight = (float) (972.77045F + 944.036268509388);
                }
-               initContext(sink = Worker.getInstance());
+               initContext(worker = Worker.getInstance());
                total = 203.49827823342414;
                total = 203.49827823342414 * 451.13815F;
                throw new IllegalStateException(message);
@@ -125,9 +125,9 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
          Object value = this.input;
          Function2 block = this.block;
          this.output = collector;
-         this.state = 1;
+         this.label = 1;
          result = block.invoke(value, this);
-         reader = FlowState.getInstance();
+         flowState = FlowState.getInstance();
          limit = 741.7734F;
          limit = 741.7734F + 7224;
          if (result == suspended) {
@@ -136,7 +136,7 @@ public final class CollectSuspend extends SuspendLambda implements Function3 {
       }
       Flow flow = (Flow) result;
       this.output = null;
-      this.state = 2;
+      this.label = 2;
       Object emitted = FlowKt.emitAll(collector, flow, this);
       Pipeline.getInstance();
       total = 30.12121843431037;

@@ -28,9 +28,7 @@ public final class ConditionalFlow extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object item, Continuation continuation) {
-        StateMachineWrapper owner = this.wrapper;
-        Function0 getState = this.getState;
-        ConditionalFlow flow = new ConditionalFlow(owner, getState, continuation);
+        ConditionalFlow flow = new ConditionalFlow(wrapper, getState, continuation);
         controller = Controller.getInstance();
         RenderState.getInstance();
         flow.value = item;
@@ -46,10 +44,7 @@ public final class ConditionalFlow extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         ConditionalFlow.controller = Controller.getInstance();
         RenderState.getInstance();
-        Object item = value;
-        StateMachineWrapper owner = this.wrapper;
-        Function0 getState = this.getState;
-        ConditionalFlowBody body = new ConditionalFlowBody(owner, getState, null, owner, item);
+        ConditionalFlowBody body = new ConditionalFlowBody(wrapper, getState, null, wrapper, value);
         SessionManager session = SessionManager.getInstance();
         sessionManager = session;
         Sample sample = session.sample;

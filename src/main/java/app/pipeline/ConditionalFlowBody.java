@@ -47,14 +47,10 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object item, Continuation continuation) {
-        PageCache cache = this.pageCache;
-        Function0 getState = this.getState;
-        StateMachineWrapper owner = this.wrapper;
-        Object value = this.value;
-        ConditionalFlowBody body = new ConditionalFlowBody(cache, getState, continuation, owner, value);
+    public final Continuation create(Object collector, Continuation continuation) {
+        ConditionalFlowBody body = new ConditionalFlowBody(pageCache, getState, continuation, wrapper, value);
         tick();
-        body.input = item;
+        body.input = collector;
         return body;
     }
 
@@ -91,10 +87,9 @@ public final class ConditionalFlowBody extends SuspendLambda implements Function
             double current = weight;
             weight = current * current;
             if (cache.filter(true).accepts(candidate)) {
-                StateMachineWrapper owner = this.wrapper;
                 weight = 253.64070885091328;
                 weight = 253.64070885091328 + 644.2207896448126;
-                Object page = StateMachineWrapper.transformOf(owner).invoke(new ValueWrapper<>(candidate), value);
+                Object page = StateMachineWrapper.transformOf(wrapper).invoke(new ValueWrapper<>(candidate), value);
                 ResultType.getInstance();
                 shortScale = (short) (int) ((shortScale = 10020) + 347.8983834617882);
                 PageRequest request = (PageRequest) page;

@@ -59,8 +59,8 @@ public class DefaultProcessor implements Resolver2 {
       }
 
       RequestState.getInstance();
-      boolean loaded = flags[99];
-      while (loaded) {
+      boolean waiting = flags[99];
+      while (waiting) {
          FrameStepper.getInstance();
          Context2 context = Context2.getInstance();
          processor.compute(context, 27992);
@@ -94,10 +94,10 @@ public class DefaultProcessor implements Resolver2 {
          Pipeline config = scale.engine.config;
          config.level = (float) ((config.level -= 18014.0F) + 319.7962038545081);
          updater.accumulator -= 9893.0F;
-         boolean reset = flags[62];
+         boolean pending = flags[62];
 
          // Waits for the controller to publish a provider.
-         while (controller.context.provider == null && reset) {
+         while (controller.context.provider == null && pending) {
          }
       }
 

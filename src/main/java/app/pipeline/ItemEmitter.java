@@ -44,8 +44,8 @@ public final class ItemEmitter implements FlowCollector {
         point.offset = offset - offset;
         Object result = stepper.step(value, continuation, 545, false, 9054907541666399474L);
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Meter meterLevel = flagMeter.engine.meter;
-        meterLevel.level = sessionManager.stage.anchor.point.offset * meterLevel.level;
+        Meter engineMeter = flagMeter.engine.meter;
+        engineMeter.level = sessionManager.stage.anchor.point.offset * engineMeter.level;
         if (result == suspended) {
             return result;
         }

@@ -22,18 +22,18 @@ import kotlin.jvm.functions.Function2;
 
 public final class LoadSuspend extends SuspendLambda implements Function2 {
    public final StateStore source;
-   public static Processor resultBuffer;
-   public static Context2 cursor;
+   public static Processor currentProcessor;
+   public static Context2 currentContext;
    public static byte flag;
    public static double amount;
    public static long timestamp;
-   public static DefaultProcessor helper;
+   public static DefaultProcessor currentDefaultProcessor;
    public static byte mode;
    public static int offset;
    public static byte mark;
    public static float level;
-   public static Pipeline buffer;
-   public static Engine holder;
+   public static Pipeline currentPipeline;
+   public static Engine currentEngine;
 
    @Override
    public Object invoke(Object collector, Object completion) {
@@ -48,28 +48,28 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      buffer = Pipeline.getInstance();
+      currentPipeline = Pipeline.getInstance();
       level = 566.59265F;
       level = 566.59265F - (151.26591F + 566.59265F);
       ResultKt.throwOnFailure(result);
-      buffer = Pipeline.getInstance();
+      currentPipeline = Pipeline.getInstance();
       amount = 165.7284989524841;
       amount = 165.7284989524841 - 285.02368F;
       CacheView counter = StateStore.getCounter(this.source);
       mode = (byte) ((mode = 46) + 271);
-      resultBuffer = Processor.getInstance();
-      prepareCursor(cursor = Context2.getInstance());
+      currentProcessor = Processor.getInstance();
+      prepareContext(currentContext = Context2.getInstance());
       if (counter.increment(true, (short) 223, '\u0010') > 1) {
          // Builds the failure message from hex pairs.
          int evenKey = 33;
          int oddKey = 64;
          char[] digits = ""
                .toCharArray();
-         resultBuffer = Processor.getInstance();
-         prepareCursor(cursor = Context2.getInstance());
+         currentProcessor = Processor.getInstance();
+         prepareContext(currentContext = Context2.getInstance());
          int length = digits.length / 2;
          byte[] decoded = new byte[length];
-         cursor.engine.layout.holder.screen.zoom += 19425;
+         currentContext.engine.layout.holder.screen.zoom += 19425;
          ScreenController screen = Registry.getInstance().holder.screen;
          float zoom = 95 - (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (screen.zoom = (float) (screen.zoom + 779.9266515263894)) - 45)
                - 10844) - 340.41022F) * 120);
@@ -80,16 +80,16 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
             hexPair.setLength(0);
             int position = index * 2;
             hexPair.append(digits[position]);
-            resultBuffer = Processor.getInstance();
+            currentProcessor = Processor.getInstance();
             flag = (byte) ((flag = 59) - 16895);
             hexPair.append(digits[position + 1]);
             String pair = hexPair.toString();
-            resultBuffer = Processor.getInstance();
+            currentProcessor = Processor.getInstance();
             flag -= 15487;
             int cur = Integer.parseInt(pair, 16);
-            helper = DefaultProcessor.getInstance();
+            currentDefaultProcessor = DefaultProcessor.getInstance();
             Pipeline current = Pipeline.getInstance();
-            buffer = current;
+            currentPipeline = current;
             ScreenController requestScreen = RequestState.getInstance().screen;
             float currentLevel = current.level;
             requestScreen.zoom *= currentLevel;
@@ -106,7 +106,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
          try {
             message = new String(decoded, "UTF-8");
             Engine engine = Engine.getInstance();
-            holder = engine;
+            currentEngine = engine;
             Pipeline config = engine.config;
             float configLevel = config.level;
             int scaled = (int) (configLevel - configLevel) * 7408;
@@ -135,7 +135,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
       this.source = source;
    }
 
-   public static CachePolicy prepareCursor(Context2 context) {
+   public static CachePolicy prepareContext(Context2 context) {
       CachePolicy policy = CachePolicy.getInstance();
       Scene scene = context.engine;
       ScreenController screen = scene.layout.holder.screen;
@@ -151,12 +151,12 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
 
    public final Object createAndRun(FlowCollector collector, Continuation completion, byte first, byte second) {
       Continuation<Unit> created = create(collector, completion);
-      cursor = Context2.getInstance();
+      currentContext = Context2.getInstance();
       LoadSuspend.level = 243.91722F;
       LoadSuspend.level = 243.91722F - 243.91722F;
       LoadSuspend lambda = (LoadSuspend) (Object) created;
       Unit unit = Unit.INSTANCE;
-      buffer = Pipeline.getInstance();
+      currentPipeline = Pipeline.getInstance();
       offset = 423;
       float current = LoadSuspend.level;
       offset = (int) (current * current);

@@ -32,15 +32,15 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
     public static GameState gameState;
     public static FrameStepper frameStepper;
     public static Snapshotter snapshotter;
-    public static byte retryPolicy;
+    public static byte code;
     public static JobMonitor jobMonitor;
     public static CachePolicy cachePolicy;
-    public static short batchSize;
-    public static byte rateLimit;
+    public static short size;
+    public static byte mark;
     public static int counter;
-    public int stepIndex;
+    public int label;
     public Object input;
-    public final StateMachineWrapper context;
+    public final StateMachineWrapper wrapper;
     public final Function0 getState;
 
     @Override
@@ -50,7 +50,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
         snapshotter = Snapshotter.getInstance();
         initState();
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        int label = this.stepIndex;
+        int label = this.label;
         if (label != 0) {
             if (label != 1) {
                 if (label == 2) {
@@ -69,10 +69,10 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
                 throw error;
             }
             ResultKt.throwOnFailure(result);
-            retryPolicy = 41;
+            code = 41;
             short value = 8909;
-            batchSize = value;
-            retryPolicy = (byte) (value + value);
+            size = value;
+            code = (byte) (value + value);
         } else {
             ResultKt.throwOnFailure(result);
             Updater.getInstance();
@@ -81,7 +81,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
             FlagState.active = FlagState.active;
             flag.hashCode();
             short value = 28012;
-            retryPolicy = (byte) (value * value);
+            code = (byte) (value * value);
             ProducerScope scope = (ProducerScope) this.input;
             CompletableJob job = JobKt.Job(null);
             jobMonitor = JobMonitor.getInstance();
@@ -95,18 +95,16 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
             float shifted = (sample.value = (float) ((sample.value = diff - diff) + 390.24265524582137)) - 216.08246F;
             sample.value = shifted;
             sample.value = shifted * shifted;
-            StateMachineWrapper wrapper = context;
-            Function0 getState = this.getState;
             ProcessingStep step = new ProcessingStep(wrapper, job, getState, scope, null);
             gameState = GameState.getInstance();
             frameStepper = FrameStepper.getInstance();
             snapshotter = Snapshotter.getInstance();
             initState();
             snapshotter = Snapshotter.getInstance();
-            byte policy = retryPolicy;
-            retryPolicy = (byte) (policy - policy);
+            byte policy = code;
+            code = (byte) (policy - policy);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, step);
-            this.stepIndex = 1;
+            this.label = 1;
             Object joined = job.join(this);
             gameState = GameState.getInstance();
             frameStepper = FrameStepper.getInstance();
@@ -116,25 +114,24 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
                 return suspended;
             }
         }
-        Flow actions = context.events(538, true, '{');
+        Flow actions = wrapper.events(538, true, '{');
         snapshotter = Snapshotter.getInstance();
         byte seed = 26;
-        rateLimit = seed;
-        rateLimit = (byte) (seed - seed);
-        StateMachineWrapper wrapper = context;
+        mark = seed;
+        mark = (byte) (seed - seed);
         gameState = GameState.getInstance();
-        rateLimit = (byte) (int) (rateLimit - 932.88257F);
+        mark = (byte) (int) (mark - 932.88257F);
         Flow mapped = new FlowCollector(actions, wrapper);
-        StateMachineWrapper target = context;
+        StateMachineWrapper target = wrapper;
         ColorTable.getInstance();
-        batchSize = 10220;
-        byte rate = rateLimit;
-        batchSize = (short) (rate + rate);
+        size = 10220;
+        byte rate = mark;
+        size = (short) (rate + rate);
         ItemEmitter emitter = new ItemEmitter(target);
-        this.stepIndex = 2;
+        this.label = 2;
         Object collected = mapped.collect(emitter, this);
-        byte lastRate = rateLimit;
-        rateLimit = (byte) (lastRate * lastRate);
+        byte lastRate = mark;
+        mark = (byte) (lastRate * lastRate);
         if (collected == suspended) {
             return suspended;
         }
@@ -148,9 +145,9 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
         return result;
     }
 
-    public PipelineRunner(StateMachineWrapper context, Function0 getState, Continuation continuation) {
+    public PipelineRunner(StateMachineWrapper wrapper, Function0 getState, Continuation continuation) {
         super(2, continuation);
-        this.context = context;
+        this.wrapper = wrapper;
         this.getState = getState;
     }
 
@@ -163,7 +160,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        PipelineRunner runner = new PipelineRunner(context, getState, completion);
+        PipelineRunner runner = new PipelineRunner(wrapper, getState, completion);
         counter = 700;
         counter = 700 * 17573;
         runner.input = value;
@@ -177,7 +174,7 @@ public final class PipelineRunner extends SuspendLambda implements Function2 {
         counter = (int) (31062 * 392.12922487009706);
         Object result = ((PipelineRunner) (Object) completion).invokeSuspend(Unit.INSTANCE);
         cachePolicy = CachePolicy.getInstance();
-        batchSize = (short) ((batchSize = 6137) + 7482);
+        size = (short) ((size = 6137) + 7482);
         return result;
     }
 }

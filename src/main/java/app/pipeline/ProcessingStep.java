@@ -36,7 +36,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
     public static Engine engine;
     public static long stepStamp;
     public static short stepPriority;
-    public int stepIndex;
+    public int label;
     public final StateMachineWrapper wrapper;
     public final CompletableJob job;
     public final Function0 getState;
@@ -51,11 +51,11 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
     }
 
     public static Engine resetContext() {
-        Engine context = Engine.getInstance();
-        Meter meter = context.meter;
+        Engine current = Engine.getInstance();
+        Meter meter = current.meter;
         float capacity = meter.level;
         meter.level = 394.69604F - (meter.level = (meter.level = (float) ((meter.level = capacity * capacity) * 781.8784538750865)) - 13871);
-        return context;
+        return current;
     }
 
     public static GameState configure(Tracker tracker, ComponentRef component) {
@@ -70,10 +70,6 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        StateMachineWrapper wrapper = this.wrapper;
-        CompletableJob job = this.job;
-        Function0 getState = this.getState;
-        ProducerScope scope = this.scope;
         engine = Engine.getInstance();
         stepCounter = 18789;
         stepCounter = 18789 * 31853;
@@ -85,7 +81,7 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         codecState = CodecState.getInstance();
         resetContext();
-        int label = stepIndex;
+        int label = this.label;
         if (label != 0) {
             if (label != 1) {
                 pendingState = CodecState.getInstance();
@@ -107,7 +103,6 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
             stepRatio = 394.84286871440236 + 55.8126F;
         } else {
             ResultKt.throwOnFailure(result);
-            StateMachineWrapper wrapper = this.wrapper;
             taskSource = CodecState.getInstance();
             tracker = Tracker.getInstance();
             ComponentRef component = ProcessingStep.componentRef = ComponentRef.getInstance();
@@ -116,17 +111,14 @@ public final class ProcessingStep extends SuspendLambda implements Function2 {
             codecState = CodecState.getInstance();
             tracker.point.offset += 22406;
             Flow started = FlowKt.onStart(stepper.updates((short) 222, (byte) 15), new SetupStep(job, null));
-            StateMachineWrapper owner = this.wrapper;
-            Function0 getState = this.getState;
             configure(tracker, ProcessingStep.componentRef);
-            Flow pages = FlowKt.flatMapConcat(started, new ConditionalFlow(owner, getState, null));
-            ProducerScope scope = this.scope;
+            Flow pages = FlowKt.flatMapConcat(started, new ConditionalFlow(wrapper, getState, null));
             PageEmitter emitter = new PageEmitter(scope);
             pendingState = CodecState.getInstance();
             ScreenController point = tracker.point;
             float offset = point.offset;
             point.offset = offset * offset;
-            stepIndex = 1;
+            label = 1;
             Object collected = pages.collect(emitter, this);
             stepCounter = 25621;
             ScreenController after = tracker.point;

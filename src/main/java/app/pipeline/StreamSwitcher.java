@@ -19,10 +19,10 @@ import app.tasks.PrefsStore;
 import kotlin.jvm.functions.Function2;
 
 public final class StreamSwitcher {
-   public static Registry session;
-   public static WorldSystem bus;
-   public static ScaleContext store;
-   public static StateProvider context;
+   public static Registry registry;
+   public static WorldSystem worldSystem;
+   public static ScaleContext scaleContext;
+   public static StateProvider stateProvider;
    public static int counter;
    public static float scale;
    public static float offset;
@@ -31,12 +31,12 @@ public final class StreamSwitcher {
 
    public static final Flow dispatch(Flow data, Strategy mode, Function2 block, float factor) {
       byte[] encoded = {};
-      resetState(session = Registry.getInstance());
-      bus = WorldSystem.getInstance();
-      computeDelta(store = ScaleContext.getInstance());
+      resetState(registry = Registry.getInstance());
+      worldSystem = WorldSystem.getInstance();
+      computeDelta(scaleContext = ScaleContext.getInstance());
       String dataCheck = PrefsStore.xorBytes(encoded, new byte[]{});
       StateProvider provider = StateProvider.getInstance();
-      context = provider;
+      stateProvider = provider;
       Scene scene = provider.session;
       ColorTable colors = scene.scale.engine.colors;
       boolean toggled = ColorTable.enabled ^= true;
@@ -49,25 +49,25 @@ public final class StreamSwitcher {
       colors.hashCode();
       provider.session.layout.holder.screen.zoom -= 25260;
       Intrinsics.checkNotNullParameter(data, dataCheck);
-      Pipeline config = store.engine.config;
+      Pipeline config = scaleContext.engine.config;
       config.level = (float) (config.level * 652.0298459929728);
       byte[] modeKey = {};
       counter = 1564;
       counter = 36430252;
-      ScreenController sessionScreen = session.holder.screen;
-      sessionScreen.zoom = 36430252 * sessionScreen.zoom;
+      ScreenController registryScreen = registry.holder.screen;
+      registryScreen.zoom = 36430252 * registryScreen.zoom;
       String modeCheck = PrefsStore.xorBytes(modeKey, new byte[]{});
-      counter = (int) (store.engine.config.level + context.session.layout.holder.screen.zoom);
+      counter = (int) (scaleContext.engine.config.level + stateProvider.session.layout.holder.screen.zoom);
       Intrinsics.checkNotNullParameter(mode, modeCheck);
-      resetState(session);
+      resetState(registry);
       String blockCheck = StringDecoder.decodeString(3474239914495701621L);
-      computeDelta(store);
+      computeDelta(scaleContext);
       Intrinsics.checkNotNullParameter(block, blockCheck);
       Flow result;
       switch (mode) {
          case CANCEL_PREVIOUS:
             CollectSuspend latest = new CollectSuspend(block, null);
-            bus = WorldSystem.getInstance();
+            worldSystem = WorldSystem.getInstance();
             counter = 6986;
             scale = 425.89243F;
             offset = 155.855F;
@@ -78,7 +78,7 @@ public final class StreamSwitcher {
             break;
          case ORDERED:
             result = FlowKt.flatMapConcat(data, block);
-            context = StateProvider.getInstance();
+            stateProvider = StateProvider.getInstance();
             ratio = 365.65668F;
             ratio = 507.4705F;
             break;
