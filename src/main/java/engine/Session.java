@@ -32,7 +32,7 @@ import components.ComponentRef;
 
 public final class Session extends TaskQueue {
 
-    private final Dispatcher.Predicate condition;
+    private final Dispatcher.Gate condition;
     public final void run(final Function1 condition,final Function1 block,final short key,final boolean flag,final char type) {
         final byte[] data = {};
 
@@ -79,7 +79,7 @@ public final class Session extends TaskQueue {
         Intrinsics.checkNotNullParameter(block, StringDecoder.decodeString(3474244926722536053L));
         ArrayList tasks = getTasks(type);
         double time = measure();
-        Dispatcher.Predicate parent = getCondition(517, flag, (byte) 59);
+        Dispatcher.Gate parent = getCondition(517, flag, (byte) 59);
         currentEngine.config.level += 23525;
 
         TaskQueue child = new Processor(parent, condition);
@@ -116,14 +116,14 @@ public final class Session extends TaskQueue {
     public static int counter;
 
 
-    public Session(Dispatcher.Predicate condition) {
+    public Session(Dispatcher.Gate condition) {
         Intrinsics.checkNotNullParameter(condition, PrefsStore.xorBytes(new byte[]{}, new byte[]{}));
         this.condition = condition;
     }
 
 
     @Override
-    public Dispatcher.Predicate getCondition(int id,boolean flag,byte value) {
+    public Dispatcher.Gate getCondition(int id,boolean flag,byte value) {
         return condition;
     }
 }

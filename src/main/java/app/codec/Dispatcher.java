@@ -9,14 +9,14 @@ public class Dispatcher {
     public static Dispatcher instance;
 
     public float level;
-    private final Predicate condition;
+    private final Gate condition;
     private final Function1 factory;
 
     public Dispatcher() {
         this(null, null);
     }
 
-    public Dispatcher(Predicate condition, Function1 factory) {
+    public Dispatcher(Gate condition, Function1 factory) {
         this.condition = condition;
         this.factory = factory;
     }
@@ -29,18 +29,14 @@ public class Dispatcher {
     }
 
     public final Gate gate(short s, byte b, int i) {
-        return condition::accepts;
+        return condition;
     }
 
     public final PageCache cacheFor(Object state, int i) {
         return (PageCache) factory.invoke(state);
     }
 
-    public interface Predicate {
-        boolean accepts(Object state);
-    }
-
-    public interface Gate {
-        boolean accepts(Object state);
+    // A state condition; the same object filters the states a run of the side effect acts on.
+    public interface Gate extends PageCache.Filter {
     }
 }

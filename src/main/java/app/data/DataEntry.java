@@ -6,7 +6,7 @@ import app.codec.Dispatcher;
 
 // A side effect as a store's builder keeps it: its state condition and the factory of its runs.
 public final class DataEntry extends Dispatcher {
-    public DataEntry(Dispatcher.Predicate condition, Function1 factory) {
+    public DataEntry(Dispatcher.Gate condition, Function1 factory) {
         super(condition, factory);
     }
 }

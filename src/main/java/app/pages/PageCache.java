@@ -12,15 +12,15 @@ import app.codec.Dispatcher;
 
 // One run of a side effect: the actions handed to it and the flow of state changes it produces.
 public abstract class PageCache {
-    private final Dispatcher.Predicate condition;
+    private final Dispatcher.Gate condition;
     private final Channel actions = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
 
-    public PageCache(Dispatcher.Predicate condition) {
+    public PageCache(Dispatcher.Gate condition) {
         this.condition = condition;
     }
 
     public final Filter filter(boolean b) {
-        return condition::accepts;
+        return condition;
     }
 
     public final Object send(Object action, Continuation continuation, int i, byte b) {

@@ -17,7 +17,7 @@ public final class StateMachineWrapper extends PageCache {
     private final Function1 mapper;
     private final Function2 transform;
 
-    public StateMachineWrapper(Dispatcher.Predicate condition, StateMachine machine, Function1 mapper, Function2 transform) {
+    public StateMachineWrapper(Dispatcher.Gate condition, StateMachine machine, Function1 mapper, Function2 transform) {
         super(condition);
         this.stepper.machine = machine;
         this.mapper = mapper;

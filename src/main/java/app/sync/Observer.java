@@ -15,7 +15,7 @@ public final class Observer<S, A> {
     /**
      * Registers the side effects that {@code block} adds to a builder for the states that {@code condition} accepts.
      */
-    public final void inState(Dispatcher.Predicate condition, Function1 block) {
+    public final void inState(Dispatcher.Gate condition, Function1 block) {
         Session session = new Session(condition);
         block.invoke(session);
         builders.add(session);

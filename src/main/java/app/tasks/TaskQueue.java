@@ -14,7 +14,7 @@ import app.pipeline.StateMachineWrapper;
 public abstract class TaskQueue {
     private final ArrayList tasks = new ArrayList();
 
-    public abstract Dispatcher.Predicate getCondition(int id, boolean flag, byte value);
+    public abstract Dispatcher.Gate getCondition(int id, boolean flag, byte value);
 
     public ArrayList getTasks(char type) {
         return tasks;
@@ -24,7 +24,7 @@ public abstract class TaskQueue {
      * Runs a sub state machine, made by {@code factory} from the state, while the state condition holds.
      */
     public final void subStateMachine(Function1 factory, Function1 mapper, Function2 transform) {
-        Dispatcher.Predicate condition = getCondition(0, false, (byte) 0);
+        Dispatcher.Gate condition = getCondition(0, false, (byte) 0);
         tasks.add(new DataEntry(condition,
                 state -> new StateMachineWrapper(condition, (StateMachine) factory.invoke(state), mapper, transform)));
     }
