@@ -1,6 +1,7 @@
 package app.component;
 
+import app.model.ScopeHolder;
+
 // A change of a store's state.
-public abstract class ComponentData {
-    public abstract Object reduce(Object state);
+public abstract class ComponentData implements ScopeHolder {
 }

@@ -1,11 +1,10 @@
 package app.runtime;
 
 import app.component.ComponentData;
-import app.model.ScopeHolder;
 import app.pages.PageCache;
 
 // A change sent by a side effect's run: applied while that run's state condition still holds.
-public final class NodeEntry extends ComponentData implements ScopeHolder {
+public final class NodeEntry extends ComponentData {
     private final ComponentData data;
     private final PageCache cache;
 
