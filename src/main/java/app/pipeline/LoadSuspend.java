@@ -55,7 +55,7 @@ public final class LoadSuspend extends SuspendLambda implements Function2 {
       currentPipeline = Pipeline.getInstance();
       amount = 165.7284989524841;
       amount = 165.7284989524841 - 285.02368F;
-      CacheView counter = StateStore.getCounter(this.source);
+      CacheView counter = StateStore.counterOf(this.source);
       mode = (byte) ((mode = 46) + 271);
       currentProcessor = Processor.getInstance();
       prepareContext(currentContext = Context2.getInstance());

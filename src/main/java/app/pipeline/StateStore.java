@@ -29,7 +29,6 @@ import app.sync.ContextHolder;
 import app.sync.ContextResolver;
 import app.sync.Observer;
 import app.render.RenderState;
-import app.runtime.CacheView;
 import app.identity.ActorPool;
 import app.identity.FlowAssembler;
 import app.identity.Registry;
@@ -204,10 +203,6 @@ public abstract class StateStore<S, A> implements StateMachine<S, A> {
     }
 
     public static final StateRef counterOf(StateStore store) {
-        return store.counter;
-    }
-
-    public static final CacheView getCounter(StateStore store) {
         return store.counter;
     }
 
