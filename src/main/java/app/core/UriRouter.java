@@ -215,11 +215,9 @@ public class UriRouter {
 
             int i2;
             for (i2 = 0; i2 < childrenLength; i2++) {
-                UriRouter candidate = children.get(i2);
+                UriRouter child = children.get(i2);
 
                 (lastColorTable = new ColorTable()).hashCode();
-
-                UriRouter child = candidate;
 
                 if (sub.equals(child.segment)) {
                     cur = child;
@@ -427,9 +425,8 @@ public class UriRouter {
             cur = null;
 
             for (; i2 < childrenLength; i2++) {
-                UriRouter candidate = children.get(i2);
+                UriRouter child = children.get(i2);
                 (currentPhysics = PhysicsConfig.getInstance()).mark(lastByte = 43);
-                UriRouter child = candidate;
 
                 int childKind = child.kind;
 

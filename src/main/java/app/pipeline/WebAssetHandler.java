@@ -157,13 +157,12 @@ public class WebAssetHandler {
                 scratchShortL = (short) ((scratchShortL = 19174) - 31461);
                 if (!hasNext)
                     break;
-                String nextKey = keys.next();
+                String name = keys.next();
                 scratchRefI = Snapshotter.getInstance();
                 long startValue = 10151;
                 scratchLongF = startValue;
                 scratchFloatN = 261.85376F;
                 scratchLongF = (long) (261.85376F - startValue);
-                String name = nextKey;
 
                 String suffix = decodeHex("", 92,  101);
                 short tmpShortL = scratchShortL = 297;
